@@ -1,0 +1,14 @@
+package com.norvatec.carpentersblockport.util.slope.type;
+
+import com.norvatec.carpentersblockport.data.Slope;
+import com.norvatec.carpentersblockport.util.slope.SlopeType;
+
+public class PrismWedge implements SlopeType {
+
+	@Override
+	public Slope getNextSlopeType(Slope previousSlope) {
+        // Always returns to id 0, so cycling loops round. previousSlope is ignored.
+        int slopeID = 0;
+        return Slope.getSlopeById(slopeID);
+	}
+}
