@@ -74,6 +74,8 @@ public class BlockCarpentersTorch extends BlockCoverable
         super(materialIn);
         this.func_149715_a(0.9375F);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.UP));
+        // Random ticks let rain put a lit torch out.
+        this.func_149675_a(true);
     }
 
     protected BlockStateContainer func_180661_e(){
@@ -300,6 +302,19 @@ public class BlockCarpentersTorch extends BlockCoverable
         }
     }
     
+    /**
+     * Rain falling on the torch steps it from lit to smoldering, then to unlit; the light follows
+     * through the tile entity. Rain is checked just above, because the torch itself stops rain.
+     */
+    @Override
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand)
+    {
+        TEBase te = getTileEntity(worldIn, pos);
+        if (!worldIn.field_72995_K && te != null && worldIn.func_175727_C(pos.func_177984_a()) && data.getState(te) != Torch.State.UNLIT) {
+            data.setState(te, Torch.State.values()[data.getState(te).ordinal() + 1]);
+        }
+    }
+
     /**
      * A randomly called display update to be able to add particles or other items for display
      */

@@ -308,7 +308,7 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
     @Override
     public boolean func_189539_a(IBlockState state, World world, BlockPos pos, int id, int param) {
         // Drop events go out only where the tile exists; the int param is narrowed back to the
-        // byte attribute key. Other ids or missing attributes go to super.
+        // byte attribute key. Other ids or missing attributes go to the tile entity, on both sides.
         if (!world.field_72995_K && id == EVENT_ID_DROP_ATTR) {
             TEBase te = BlockProperties.getTileEntity(this, world, pos);
             if (te != null && te.hasAttribute((byte) param)) {
@@ -320,7 +320,8 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
                 return true;
             }
         }
-        return super.func_189539_a(state, world, pos, id, param);
+        TileEntity te = world.func_175625_s(pos);
+        return te != null && te.func_145842_c(id, param);
     }
 
     @Override
@@ -393,6 +394,25 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
 
     protected TEBase getTileEntityForBlockActivation(TEBase te) {
         return te;
+    }
+
+    /**
+     * A creative player with a hammer or chisel works the block instead of breaking it. A harvest
+     * keeps the block until func_180657_a has read the drops from the tile entity.
+     */
+    @Override
+    public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
+        if (suppressDestroyBlock(player)) {
+            func_180649_a(world, pos, player);
+            return false;
+        }
+        return willHarvest || super.removedByPlayer(state, world, pos, player, willHarvest);
+    }
+
+    @Override
+    public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack) {
+        super.func_180657_a(world, player, pos, state, te, stack);
+        world.func_175698_g(pos);
     }
 
     /**

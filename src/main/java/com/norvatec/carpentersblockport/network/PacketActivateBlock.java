@@ -1,14 +1,11 @@
 package com.norvatec.carpentersblockport.network;
 
-import com.norvatec.carpentersblockport.util.EntityLivingUtil;
-
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.IThreadListener;
@@ -88,11 +85,8 @@ public class PacketActivateBlock implements IMessage
 
                 if(!result && !held.func_190926_b() && held.func_77973_b() instanceof ItemBlock)
                 {
-                    EnumActionResult actionResult = held.func_179546_a(player, world, pos, EnumHand.MAIN_HAND, facing, 1.0F,
-                            1.0F, 1.0F);
-
-                    if(actionResult == EnumActionResult.SUCCESS)
-                        EntityLivingUtil.decrementCurrentSlot(player);
+                    // The placement itself uses one item.
+                    held.func_179546_a(player, world, pos, EnumHand.MAIN_HAND, facing, 1.0F, 1.0F, 1.0F);
                 }
             });
             return null;

@@ -49,7 +49,7 @@ public class ClientProxy extends CommonProxy
         ClientRegistry.bindTileEntitySpecialRenderer(TECarpentersTorch.class, tesr);
 
         Item itemSlope = Item.func_150898_a(BlockRegistry.blockCarpentersSlope);
-        if(itemSlope != null)
+        if(BlockRegistry.blockCarpentersSlope != null)
         {
             itemSlope.setTileEntityItemStackRenderer(SlopeItemStackRenderer.INSTANCE);
         }

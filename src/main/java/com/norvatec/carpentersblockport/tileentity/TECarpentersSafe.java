@@ -144,14 +144,14 @@ public class TECarpentersSafe extends TEBase
     @Override
     public void func_174889_b(EntityPlayer player) {
         // Spectators are not counted. A negative count is reset before incrementing, and each
-        // opener resends event 0 with argument 1.
+        // opener resends event 1 with argument 1.
         if (!player.func_175149_v()) {
             if (numPlayersUsing < 0) {
                 numPlayersUsing = 0;
             }
             numPlayersUsing += 1;
             if (field_145850_b != null) {
-                field_145850_b.func_175641_c(field_174879_c, func_145838_q(), 0, 1);
+                field_145850_b.func_175641_c(field_174879_c, func_145838_q(), 1, 1);
                 field_145850_b.func_175685_c(field_174879_c, func_145838_q(), false);
             }
         }
@@ -161,12 +161,12 @@ public class TECarpentersSafe extends TEBase
     public void func_174886_c(EntityPlayer player) {
         if (!player.func_175149_v()) {
             numPlayersUsing -= 1;
-            // Event 0 with argument 0 is sent only when the last user leaves, so the safe stays
+            // Event 1 with argument 0 is sent only when the last user leaves, so the safe stays
             // open while others still use it.
             if (numPlayersUsing <= 0) {
                 numPlayersUsing = 0;
                 if (field_145850_b != null) {
-                    field_145850_b.func_175641_c(field_174879_c, func_145838_q(), 0, 0);
+                    field_145850_b.func_175641_c(field_174879_c, func_145838_q(), 1, 0);
                     field_145850_b.func_175685_c(field_174879_c, func_145838_q(), false);
                 }
             }
@@ -175,9 +175,9 @@ public class TECarpentersSafe extends TEBase
 
     @Override
     public boolean func_145842_c(int eventId, int eventArg) {
-        // Event 0 applies eventArg as the safe state, plays one of two sounds chosen by eventArg
+        // Event 1 applies eventArg as the safe state, plays one of two sounds chosen by eventArg
         // == 1 at pitch 0.9 to 1.0, then requests a block update.
-        if (eventId == 0) {
+        if (eventId == 1) {
             Safe.setState(this, eventArg);
             if (field_145850_b != null) {
                 SoundEvent sound = eventArg == 1 ? SoundEvents.field_187611_cI : SoundEvents.field_187608_cH;

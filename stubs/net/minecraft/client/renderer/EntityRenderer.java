@@ -1,0 +1,13 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraft.client.renderer;
+
+public class EntityRenderer {
+	/** Test hook: lightmap state. */
+	public boolean lightmapEnabled;
+
+	/** enableLightmap */
+	public void func_180436_i() { lightmapEnabled = true; }
+
+	/** disableLightmap */
+	public void func_175072_h() { lightmapEnabled = false; }
+}

@@ -1,0 +1,12 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraft.client.renderer.color;
+
+import javax.annotation.Nullable;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+public interface IBlockColor {
+	/** colorMultiplier */
+	int func_186720_a(IBlockState state, @Nullable IBlockAccess world, @Nullable BlockPos pos, int tintIndex);
+}

@@ -1,0 +1,5 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraft.client.renderer.entity;
+
+public class RenderManager {
+}

@@ -1,0 +1,16 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraft.client.renderer.tileentity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class TileEntitySpecialRenderer<T extends TileEntity> {
+	/** render */
+	public void func_192841_a(T te, double x, double y, double z, float partialTicks, int destroyStage, float alpha) {}
+
+	/** bindTexture: records the texture in Minecraft.lastBoundTexture. */
+	protected void func_147499_a(ResourceLocation location) {
+		Minecraft.lastBoundTexture = location;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.12.2 host.
+package net.minecraft.server.management;
+
+public class PlayerInteractionManager {
+	private double blockReachDistance = 5.0D;
+
+	public double getBlockReachDistance() { return blockReachDistance; }
+	public void setBlockReachDistance(double distance) { blockReachDistance = distance; }
+}

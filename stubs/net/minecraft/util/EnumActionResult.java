@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.12.2 host.
+package net.minecraft.util;
+
+public enum EnumActionResult { SUCCESS, PASS, FAIL }

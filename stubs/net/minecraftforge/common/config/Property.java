@@ -1,0 +1,24 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraftforge.common.config;
+
+public class Property {
+	/** the type letter ('B' boolean; a file may hold others) written to the file. */
+	char type;
+	String defaultValue;
+	String value;
+	String comment;
+
+	Property(char type, String value, String defaultValue) {
+		this.type = type;
+		this.value = value;
+		this.defaultValue = defaultValue;
+	}
+
+	public boolean getBoolean() {
+		if ("true".equalsIgnoreCase(value.trim())) return true;
+		if ("false".equalsIgnoreCase(value.trim())) return false;
+		return Boolean.parseBoolean(defaultValue);
+	}
+
+	public String getString() { return value; }
+}

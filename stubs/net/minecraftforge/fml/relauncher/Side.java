@@ -1,0 +1,4 @@
+// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side { CLIENT, SERVER }

@@ -1,0 +1,13 @@
+// Stand-in for the Forge host (Minecraft 1.12.2).
+package net.minecraftforge.registries;
+
+import java.util.List;
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+	void register(V value);
+
+	V getValue(ResourceLocation key);
+
+	List<V> getValues();
+}
