@@ -77,6 +77,17 @@ public class BlockCarpentersButton extends BlockCoverable
         world.func_175685_c(pos.func_177972_a(data.getDirection(te).func_176734_d()), this, false);
     }
 
+    /** A pressed button that is broken also tells the neighbours of its support. */
+    @Override
+    public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
+    {
+        TEBase te = getTileEntity(worldIn, pos);
+        if (te != null && isPressed(te)) {
+            worldIn.func_175685_c(pos.func_177972_a(data.getDirection(te).func_176734_d()), this, false);
+        }
+        super.func_180663_b(worldIn, pos, state);
+    }
+
     @Override
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {

@@ -75,6 +75,17 @@ public class BlockCarpentersPressurePlate extends BlockCoverable
         world.func_175685_c(pos.func_177977_b(), this, false);
     }
 
+    /** A pressed plate that is broken also tells the neighbours of the block below. */
+    @Override
+    public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
+    {
+        TEBase te = getTileEntity(worldIn, pos);
+        if (te != null && isPressed(te)) {
+            worldIn.func_175685_c(pos.func_177977_b(), this, false);
+        }
+        super.func_180663_b(worldIn, pos, state);
+    }
+
     @Override
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {

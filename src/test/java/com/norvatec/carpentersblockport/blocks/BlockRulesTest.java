@@ -57,6 +57,26 @@ public class BlockRulesTest extends BlocksTestBase {
         assertEquals(0, Hinge.getState(te(door)));
     }
 
+    /** A pressed button or plate that is broken tells the blocks around its support that the power is gone. */
+    @Test
+    public void brokenPressedButtonOrPlateUnpowersItsSupport() {
+        BlockPos hatch = place(BlockRegistry.blockCarpentersHatch, S, EnumFacing.NORTH);
+        BlockPos button = place(BlockRegistry.blockCarpentersButton, S, EnumFacing.EAST);
+        hand(button);
+        assertEquals(1, Hatch.getState(te(hatch)));
+        player.breakBlock(button);
+        assertEquals(0, Hatch.getState(te(hatch)));
+
+        BlockPos plate = place(BlockRegistry.blockCarpentersPressurePlate, S, EnumFacing.UP);
+        EntityPlayerMP walker = new EntityPlayerMP(world, "walker");
+        walker.func_70107_b(0.5, plate.func_177956_o(), 0.5);
+        world.func_72838_d(walker);
+        world.tick();
+        assertEquals(1, Hatch.getState(te(hatch)));
+        player.breakBlock(plate);
+        assertEquals(0, Hatch.getState(te(hatch)));
+    }
+
     /** An iron hatch ignores the hand and still follows redstone. */
     @Test
     public void ironHatchIgnoresHand() {
