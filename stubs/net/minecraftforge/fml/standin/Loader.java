@@ -44,8 +44,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /** Does the host's part of starting the mod found on the class path, and no more. */
 public class Loader {
-	/** Used when the class path cannot be listed (e.g. a manifest-only jar): the mod this project holds. */
-	private static final String MOD_CLASS = "com.norvatec.carpentersblockport.CarpenterBlockPort";
 	static {
 		// Without log4j-core, log4j-api uses its simple console logger; naming it here skips its warning.
 		if (System.getProperty("log4j2.loggerContextFactory") == null)
@@ -68,7 +66,6 @@ public class Loader {
 		try {
 			List<File> roots = roots();
 			List<Class<?>> mods = scan(roots, Mod.class, "");
-			if (mods.isEmpty()) mods.add(Class.forName(MOD_CLASS));
 			if (mods.size() != 1) throw new IllegalStateException("Expected one @Mod class, found " + mods);
 			Class<?> modClass = mods.get(0);
 			File source = new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
