@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.12.2 host.
+// Stand-in for the Minecraft 1.12.2 + Forge host, written from the mod's callers.
 package net.minecraft.block;
 
 import net.minecraft.util.ResourceLocation;

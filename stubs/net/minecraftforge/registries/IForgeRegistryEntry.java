@@ -1,4 +1,4 @@
-// Stand-in for the Forge host (Minecraft 1.12.2).
+// Stand-in for the Minecraft 1.12.2 + Forge host, written from the mod's callers.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stands in for the Minecraft/Forge host (written from the mod's callers, not from the real game).
+// Stand-in for the Minecraft 1.12.2 + Forge host, written from the mod's callers.
 package net.minecraft.client.renderer;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.12.2 host.
+// Stand-in for the Minecraft 1.12.2 + Forge host, written from the mod's callers.
 package net.minecraft.util.text.translation;
 
 public class I18n {
