@@ -58,12 +58,6 @@ public class Minecraft {
 	/** getResourceManager */
 	public IResourceManager func_110442_L() { return resourceManager; }
 
-	/** refreshResources: re-stitches the atlas (TextureStitchEvent.Pre), then reloads the locale and every listener. */
-	public void func_110436_a() {
-		textureMap.stitch();
-		resourceManager.reload();
-	}
-
 	/** getTextureMapBlocks */
 	public TextureMap func_147117_R() { return textureMap; }
 

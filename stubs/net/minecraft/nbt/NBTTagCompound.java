@@ -3,23 +3,18 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
 
 	public byte func_74732_a() { return 10; }
-	public Set<String> func_150296_c() { return tagMap.keySet(); }
 
 	public void func_74782_a(String key, NBTBase value) { tagMap.put(key, value); }
 	public void func_74774_a(String key, byte v) { tagMap.put(key, new NBTTagByte(v)); }
 	public void func_74777_a(String key, short v) { tagMap.put(key, new NBTTagShort(v)); }
 	public void func_74768_a(String key, int v) { tagMap.put(key, new NBTTagInt(v)); }
 	public void func_74778_a(String key, String v) { tagMap.put(key, new NBTTagString(v)); }
-	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 
-	public NBTBase func_74781_a(String key) { return tagMap.get(key); }
-	public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 
 	/** hasKey(key, type): type 99 matches any number. */
 	public boolean func_150297_b(String key, int type) {
@@ -32,7 +27,6 @@ public class NBTTagCompound extends NBTBase {
 	public byte func_74771_c(String key) { return (byte) num(key); }
 	public short func_74765_d(String key) { return (short) num(key); }
 	public int func_74762_e(String key) { return num(key); }
-	public boolean func_74767_n(String key) { return num(key) != 0; }
 	public String func_74779_i(String key) { return func_150297_b(key, 8) ? tagMap.get(key).func_150285_a_() : ""; }
 	public NBTTagCompound func_74775_l(String key) { return func_150297_b(key, 10) ? (NBTTagCompound) tagMap.get(key) : new NBTTagCompound(); }
 
@@ -45,7 +39,6 @@ public class NBTTagCompound extends NBTBase {
 		return new NBTTagList();
 	}
 
-	public void func_82580_o(String key) { tagMap.remove(key); }
 
 	public NBTTagCompound func_74737_b() {
 		NBTTagCompound c = new NBTTagCompound();

@@ -20,7 +20,6 @@ public class NBTTagList extends NBTBase {
 	public int func_150303_d() { return tagType; }
 	public NBTBase func_179238_g(int i) { return i >= 0 && i < tagList.size() ? tagList.get(i) : new NBTTagCompound(); }
 	public NBTTagCompound func_150305_b(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound(); }
-	public String func_150307_f(int i) { return func_179238_g(i).func_150285_a_(); }
 
 	public NBTTagList func_74737_b() {
 		NBTTagList l = new NBTTagList();

@@ -9,8 +9,6 @@ public class ColorizerGrass {
 
 	static { Arrays.fill(field_77481_a, 0x91BD59); }
 
-	public static void func_77479_a(int[] map) { field_77481_a = map; }
-
 	public static int func_77480_a(double temperature, double humidity) {
 		humidity = humidity * temperature;
 		int i = (int) ((1.0D - temperature) * 255.0D);

@@ -46,10 +46,9 @@ public class World implements IBlockAccess {
 	protected final Map<BlockPos, IBlockState> states = new HashMap<BlockPos, IBlockState>();
 	protected final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<BlockPos, TileEntity>();
 	private final List<Object[]> scheduled = new ArrayList<Object[]>();
-	private final Map<BlockPos, Integer> power = new HashMap<BlockPos, Integer>(), skyLight = new HashMap<BlockPos, Integer>(), blockLight = new HashMap<BlockPos, Integer>();
-	private final Set<BlockPos> unloaded = new HashSet<BlockPos>();
+	private final Map<BlockPos, Integer> power = new HashMap<BlockPos, Integer>();
 	private long totalTime, worldTime;
-	private boolean raining, thundering;
+	private boolean raining;
 
 	/** Test hook: every sound played here, in order. */
 	public final List<Sound> sounds = new ArrayList<Sound>();
@@ -116,13 +115,7 @@ public class World implements IBlockAccess {
 		if (te != null) te.func_145843_s();
 	}
 
-	public boolean func_175667_e(BlockPos pos) { return !unloaded.contains(pos); }
-
-	/** Test hook: mark a position not loaded (or loaded again). */
-	public void setBlockLoaded(BlockPos pos, boolean loaded) {
-		if (loaded) unloaded.remove(pos);
-		else unloaded.add(pos.func_185334_h());
-	}
+	public boolean func_175667_e(BlockPos pos) { return true; }
 
 	// ---- neighbours and block events
 
@@ -239,8 +232,6 @@ public class World implements IBlockAccess {
 	public void func_72877_b(long time) { this.worldTime = time; }
 	/** Test hook. */
 	public void setRaining(boolean raining) { this.raining = raining; }
-	/** Test hook. */
-	public void setThundering(boolean thundering) { this.thundering = thundering; }
 
 	/** How far the sky light is lowered by the time of day and the weather (0 at noon, 11 at night). */
 	public int func_175657_ab() {
@@ -249,7 +240,6 @@ public class World implements IBlockAccess {
 		f += (1.0D - (Math.cos(f * Math.PI) + 1.0D) / 2.0D - f) / 3.0D;
 		double light = 1.0D - Math.min(1.0D, Math.max(0.0D, 1.0D - (Math.cos(f * Math.PI * 2.0D) * 2.0D + 0.5D)));
 		if (raining) light *= 1.0D - 5.0D / 16.0D;
-		if (raining && thundering) light *= 1.0D - 5.0D / 16.0D;
 		return (int) ((1.0D - light) * 11.0D);
 	}
 
@@ -270,16 +260,11 @@ public class World implements IBlockAccess {
 		return false;
 	}
 
-	/** Test hook: the sky light at pos (default 15 under open sky, else 0). */
-	public void setSkyLight(BlockPos pos, int level) { skyLight.put(pos.func_185334_h(), level); }
-	/** Test hook: the block light at pos (default the light the block there gives). */
-	public void setBlockLight(BlockPos pos, int level) { blockLight.put(pos.func_185334_h(), level); }
+	/** Test hook: the sky light at pos (15 under open sky, else 0). */
+	public int skyLightAt(BlockPos pos) { return func_175678_i(pos) ? 15 : 0; }
 
-	/** Test hook: the sky light at pos. */
-	public int skyLightAt(BlockPos pos) { Integer i = skyLight.get(pos); return i != null ? i : (func_175678_i(pos) ? 15 : 0); }
-
-	/** Test hook: the block light at pos. */
-	public int blockLightAt(BlockPos pos) { Integer i = blockLight.get(pos); return i != null ? i : func_180495_p(pos).getLightValue(this, pos); }
+	/** Test hook: the block light at pos (the light the block there gives). */
+	public int blockLightAt(BlockPos pos) { return func_180495_p(pos).getLightValue(this, pos); }
 
 	public int func_175626_b(BlockPos pos, int minBlockLight) { return skyLightAt(pos) << 20 | Math.max(blockLightAt(pos), minBlockLight) << 4; }
 

@@ -21,10 +21,8 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	protected int width;
 	protected int height;
 	protected boolean mirrored = true;
-	protected ResourceLocation group;
 
 	public ShapedOreRecipe(ResourceLocation group, ItemStack result, Object... recipe) {
-		this.group = group;
 		this.output = result.func_77946_l();
 		int idx = 0;
 		if (recipe[idx] instanceof Boolean) mirrored = (Boolean) recipe[idx++];
@@ -106,7 +104,4 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	public int getHeight() { return height; }
 
 	/** Per pattern slot, row-major; an empty list is an empty slot. */
-	public List<List<ItemStack>> getIngredients() { return input; }
-
-	public ResourceLocation getGroup() { return group; }
 }

@@ -107,7 +107,4 @@ public class BufferBuilder {
 		yOffset = y;
 		zOffset = z;
 	}
-
-	/** Test hook: whether a batch is open. */
-	public boolean isBuilding() { return building; }
 }

@@ -12,9 +12,4 @@ public class I18n {
 	public static String func_135052_a(String key, Object... args) {
 		return field_135054_a.func_135023_a(key, args);
 	}
-
-	/** hasKey */
-	public static boolean func_188566_a(String key) {
-		return field_135054_a.func_188568_a(key);
-	}
 }

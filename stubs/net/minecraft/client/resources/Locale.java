@@ -50,7 +50,4 @@ public class Locale {
 			return "Format error: " + s;
 		}
 	}
-
-	/** hasKey */
-	public boolean func_188568_a(String key) { return field_135032_a.containsKey(key); }
 }

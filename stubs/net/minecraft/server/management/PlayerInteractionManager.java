@@ -5,5 +5,4 @@ public class PlayerInteractionManager {
 	private double blockReachDistance = 5.0D;
 
 	public double getBlockReachDistance() { return blockReachDistance; }
-	public void setBlockReachDistance(double distance) { blockReachDistance = distance; }
 }

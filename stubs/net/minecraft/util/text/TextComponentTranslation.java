@@ -10,9 +10,6 @@ public class TextComponentTranslation extends TextComponentBase {
 
 	public TextComponentTranslation(String key, Object... args) { this.key = key; this.formatArgs = args; }
 
-	public String func_150268_i() { return key; }
-	public Object[] func_150271_j() { return formatArgs; }
-
 	/** The translation from LanguageMap (the key itself when there is none), formatted with the arguments. */
 	public String func_150260_c() {
 		String format = I18n.func_74838_a(key);

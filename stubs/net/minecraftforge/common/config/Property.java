@@ -20,5 +20,4 @@ public class Property {
 		return Boolean.parseBoolean(defaultValue);
 	}
 
-	public String getString() { return value; }
 }

@@ -5,15 +5,13 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-	private BlockPos blockPos;
 	private int tileEntityType;
 	private NBTTagCompound nbt;
 
 	public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-		this.blockPos = pos; this.tileEntityType = type; this.nbt = nbt;
+		this.tileEntityType = type; this.nbt = nbt;
 	}
 
-	public BlockPos func_179823_a() { return blockPos; }
 	public int func_148853_f() { return tileEntityType; }
 	public NBTTagCompound func_148857_g() { return nbt; }
 }

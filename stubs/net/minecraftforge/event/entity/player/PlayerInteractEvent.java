@@ -16,10 +16,9 @@ public class PlayerInteractEvent extends Event {
 	private final EnumHand hand;
 	private final BlockPos pos;
 	private final EnumFacing face;
-	private final Vec3d hitVec;
 
 	protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec) {
-		this.player = player; this.hand = hand; this.pos = pos; this.face = face; this.hitVec = hitVec;
+		this.player = player; this.hand = hand; this.pos = pos; this.face = face;
 	}
 
 	public EntityPlayer getEntityPlayer() { return player; }
@@ -27,7 +26,6 @@ public class PlayerInteractEvent extends Event {
 	public ItemStack getItemStack() { return player.func_184586_b(hand); }
 	public BlockPos getPos() { return pos; }
 	public EnumFacing getFace() { return face; }
-	public Vec3d getHitVec() { return hitVec; }
 	public World getWorld() { return player.field_70170_p; }
 
 	@Cancelable

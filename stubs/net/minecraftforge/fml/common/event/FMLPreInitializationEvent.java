@@ -18,8 +18,6 @@ public class FMLPreInitializationEvent {
 
 	public Logger getModLog() { return LogManager.getLogger(modId); }
 
-	public File getModConfigurationDirectory() { return configDir; }
-
 	public File getSuggestedConfigurationFile() { return new File(configDir, modId + ".cfg"); }
 
 	/** The mod's class folder or jar. */

@@ -69,10 +69,6 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.SERVER, sender);
 	}
 
-	public void sendTo(IMessage message, EntityPlayerMP player) {
-		deliver(message, Side.CLIENT, player);
-	}
-
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void deliver(IMessage message, Side to, EntityPlayerMP player) {
 		SENT.add(message);
