@@ -24,6 +24,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 /** A player; the test hooks rightClickBlock, leftClickBlock, breakBlock and attackEntity act in the host's order. */
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -125,14 +126,18 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	/**
 	 * Test hook, the host's right click on a block with the main hand: PlayerInteractEvent.RightClickBlock (canceled:
-	 * PASS); the block's func_180639_a unless the player sneaks with something in a hand; then, if that did not succeed
+	 * PASS, the event's result, after a client has sent the same click to its server player as the host's use packet
+	 * does); the block's func_180639_a unless the player sneaks with something in a hand; then, if that did not succeed
 	 * and the hand holds a stack, the stack's func_179546_a (count and damage restored for a creative player).
 	 */
 	public EnumActionResult rightClickBlock(BlockPos pos, EnumFacing face, float hitX, float hitY, float hitZ) {
 		World w = field_70170_p;
 		ItemStack stack = func_184614_ca();
 		Vec3d hit = new Vec3d(pos.func_177958_n() + hitX, pos.func_177956_o() + hitY, pos.func_177952_p() + hitZ);
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, EnumHand.MAIN_HAND, pos, face, hit))) return EnumActionResult.PASS;
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, EnumHand.MAIN_HAND, pos, face, hit))) {
+			if (w.field_72995_K) SimpleNetworkWrapper.sender().rightClickBlock(pos, face, hitX, hitY, hitZ);
+			return EnumActionResult.PASS;
+		}
 		EnumActionResult result = EnumActionResult.PASS;
 		if (!func_70093_af() || (stack.func_190926_b() && func_184592_cb().func_190926_b())) {
 			IBlockState s = w.func_180495_p(pos);

@@ -70,12 +70,17 @@ public class ItemsAndPacketsTest extends CoreTestBase {
     }
 
     @Test
-    public void sneakingClickWithABlockItemIsSentAndPlacesOneItem() {
+    public void sneakingClickWithABlockItemIsSentAndUsesOneItem() {
         SimpleNetworkWrapper.SENT.clear();
-        ItemStack fences = sneakClick(new ItemStack(Blocks.field_150422_aJ, 4));
+        ItemStack stone = sneakClick(new ItemStack(Blocks.field_150348_b, 3));
         assertTrue(SimpleNetworkWrapper.SENT.get(0) instanceof PacketActivateBlock);
-        assertEquals(Blocks.field_150422_aJ, world.func_180495_p(POS.func_177984_a()).func_177230_c());
-        assertEquals(3, fences.func_190916_E());
+        assertTrue(te().hasAttribute(TEBase.ATTR_COVER[6]));
+        assertTrue(world.func_175623_d(POS.func_177984_a()));
+        assertEquals(2, stone.func_190916_E());
+
+        ItemStack blocks = sneakClick(new ItemStack(BlockRegistry.blockCarpentersBlock, 3));
+        assertEquals(BlockRegistry.blockCarpentersBlock, world.func_180495_p(POS.func_177984_a()).func_177230_c());
+        assertEquals(2, blocks.func_190916_E());
     }
 
     @Test

@@ -33,6 +33,9 @@ public class SimpleNetworkWrapper {
 		sender = player;
 	}
 
+	/** The server player that messages and clicks from the client come from. */
+	public static EntityPlayerMP sender() { return sender; }
+
 	public String name() { return name; }
 
 	/** Test hook: registered message types with their handler per receiving side. */

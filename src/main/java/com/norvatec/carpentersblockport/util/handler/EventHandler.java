@@ -15,16 +15,18 @@ public class EventHandler {
     public static int eventFace = 1;
 
     /**
-     * The host skips the block for a sneaking player holding an item, so on the client such a
-     * click on a Carpenter's block is cancelled and sent to the server, which activates the block.
+     * The host skips the block for a sneaking player holding an item, so such a click on a
+     * Carpenter's block is cancelled on both sides, and the client sends it to the server, which
+     * activates the block.
      */
     @SubscribeEvent
     public void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
-        if (event.getWorld().field_72995_K && event.getHand() == EnumHand.MAIN_HAND
+        if (event.getHand() == EnumHand.MAIN_HAND
                 && event.getEntityPlayer().func_70093_af() && !event.getItemStack().func_190926_b()
                 && event.getWorld().func_180495_p(event.getPos()).func_177230_c() instanceof BlockCoverable) {
             event.setCanceled(true);
-            PacketHandler.INSTANCE.sendToServer(new PacketActivateBlock(event.getPos(), event.getFace()));
+            if (event.getWorld().field_72995_K)
+                PacketHandler.INSTANCE.sendToServer(new PacketActivateBlock(event.getPos(), event.getFace()));
         }
     }
 }
