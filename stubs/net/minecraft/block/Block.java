@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft 1.12.2 + Forge host, written from the mod's callers.
 package net.minecraft.block;
 
+import java.util.List;
 import java.util.Random;
 import javax.annotation.Nullable;
 import net.minecraft.block.material.Material;
@@ -99,6 +100,17 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	@Nullable
 	public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_185900_c(world, pos); }
+
+	/** addCollisionBoxToList: the collision box, offset to pos, when it meets the mask. */
+	public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> boxes, @Nullable Entity entity, boolean isActualState) {
+		func_185492_a(pos, mask, boxes, state.func_185890_d(world, pos));
+	}
+
+	protected static void func_185492_a(BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> boxes, @Nullable AxisAlignedBB box) {
+		if (box == field_185506_k) return;
+		AxisAlignedBB b = box.func_186670_a(pos);
+		if (mask.func_72326_a(b)) boxes.add(b);
+	}
 
 	/** collisionRayTrace against the bounding box. */
 	@Nullable

@@ -63,6 +63,7 @@ public abstract class Entity {
 	}
 
 	public AxisAlignedBB func_174813_aQ() { return boundingBox; }
+	public void func_174826_a(AxisAlignedBB bb) { this.boundingBox = bb; }
 	public float func_70047_e() { return field_70131_O * 0.85F; }
 	public boolean func_70093_af() { return sneaking; }
 	public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }

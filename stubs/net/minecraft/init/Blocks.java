@@ -33,6 +33,7 @@ public class Blocks {
 	public static final Block field_150359_w = reg("glass", "glass", make(Material.field_151592_s, 0, CLEAR, null), 0.3F, SoundType.field_185853_f);
 	public static final Block field_150368_y = reg("lapis_block", "blockLapis", make(Material.field_151573_f, 0, FULL, null), 3.0F, SoundType.field_185851_d);
 	public static final Block field_150325_L = reg("wool", "cloth", make(Material.field_151580_n, 16, FULL, null), 0.8F, SoundType.field_185854_g);
+	public static final Block field_150329_H = reg("tallgrass", "tallgrass", make(Material.field_151582_l, 3, NO_COLLISION, new AxisAlignedBB(0.1D, 0.0D, 0.1D, 0.9D, 0.8D, 0.9D)), 0.0F, SoundType.field_185850_c);
 	public static final Block field_150327_N = reg("yellow_flower", "flower1", make(Material.field_151585_k, 0, NO_COLLISION, PLANT), 0.0F, SoundType.field_185850_c);
 	public static final Block field_150328_O = reg("red_flower", "flower2", make(Material.field_151585_k, 0, NO_COLLISION, PLANT), 0.0F, SoundType.field_185850_c);
 	public static final Block field_150338_P = reg("brown_mushroom", "mushroom", make(Material.field_151585_k, 0, NO_COLLISION, PLANT), 0.0F, SoundType.field_185850_c).func_149715_a(0.125F);

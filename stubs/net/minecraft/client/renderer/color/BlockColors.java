@@ -10,12 +10,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ColorizerGrass;
 import net.minecraft.world.IBlockAccess;
 
-/** Grass and leaves are tinted as in the host (fixed colours, no biomes); other blocks give -1 unless registered. */
+/** Grass, tall grass and leaves are tinted as in the host (fixed colours, no biomes); other blocks give -1 unless registered. */
 public class BlockColors {
 	private final Map<Block, IBlockColor> handlers = new IdentityHashMap<Block, IBlockColor>();
 
 	public BlockColors() {
-		func_186722_a((s, w, p, t) -> ColorizerGrass.func_77480_a(0.5D, 1.0D), Blocks.field_150349_c);
+		func_186722_a((s, w, p, t) -> ColorizerGrass.func_77480_a(0.5D, 1.0D), Blocks.field_150349_c, Blocks.field_150329_H);
 		func_186722_a((s, w, p, t) -> {
 			int variant = s.func_177230_c().func_176201_c(s) & 3;
 			return variant == 1 ? 0x619961 : variant == 2 ? 0x80A755 : 0x48B518;

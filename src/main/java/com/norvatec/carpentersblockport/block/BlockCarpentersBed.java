@@ -76,7 +76,7 @@ public class BlockCarpentersBed extends BlockCoverable
     {
         TEBase te = getTileEntity(worldIn, pos);
         if (!worldIn.field_72995_K && te != null && Bed.getOppositeTE(te) == null) {
-            worldIn.func_175698_g(pos);
+            destroyBlock(worldIn, pos, false);
         }
     }
 

@@ -86,7 +86,7 @@ public class BlockCarpentersDoor extends BlockCoverable
             if (te != null) {
                 BlockPos other = getOtherPos(te);
                 if (worldIn.func_180495_p(other).func_177230_c() != this) {
-                    worldIn.func_175698_g(pos);
+                    destroyBlock(worldIn, pos, false);
                     return;
                 }
                 boolean powered = worldIn.func_175640_z(pos) || worldIn.func_175640_z(other);

@@ -68,7 +68,7 @@ public class BlockCarpentersFlowerPot extends BlockCoverable
             }
 
             Material material = toState(held).func_185904_a();
-            byte slot = material == Material.field_151585_k ? ATTR_PLANT
+            byte slot = material == Material.field_151585_k || material == Material.field_151582_l || material == Material.field_151570_A ? ATTR_PLANT
                     : material == Material.field_151578_c || material == Material.field_151577_b || material == Material.field_151595_p ? ATTR_SOIL : -1;
             if (slot != -1 && !te.hasAttribute(slot)) {
                 if (world.field_72995_K) return true;

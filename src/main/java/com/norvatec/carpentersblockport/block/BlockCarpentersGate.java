@@ -3,6 +3,8 @@ package com.norvatec.carpentersblockport.block;
 import com.norvatec.carpentersblockport.data.Gate;
 import com.norvatec.carpentersblockport.tileentity.TEBase;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
@@ -13,7 +15,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class BlockCarpentersGate extends BlockCoverable
@@ -73,6 +77,15 @@ public class BlockCarpentersGate extends BlockCoverable
                 }
             }
         }
+    }
+
+    /** An open gate has no collision box. */
+    @Override
+    @Nullable
+    public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos)
+    {
+        TEBase te = getTileEntity(worldIn, pos);
+        return te != null && Gate.getState(te) == 1 ? field_185506_k : super.func_180646_a(blockState, worldIn, pos);
     }
 
     /** A placer looking along X gets a gate that runs along Z. */

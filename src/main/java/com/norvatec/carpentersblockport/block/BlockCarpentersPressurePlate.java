@@ -48,7 +48,8 @@ public class BlockCarpentersPressurePlate extends BlockCoverable
     public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
     {
         TEBase te = getTileEntity(worldIn, pos);
-        if (!worldIn.field_72995_K && te != null && !isPressed(te)) {
+        if (!worldIn.field_72995_K && te != null && !isPressed(te)
+                && !worldIn.func_72872_a(Entity.class, SENSE_AABB.func_186670_a(pos)).isEmpty()) {
             setPressed(worldIn, pos, te, true);
             worldIn.func_175684_a(pos, this, CHECK_TICKS);
         }

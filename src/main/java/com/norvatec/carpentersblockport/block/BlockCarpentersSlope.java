@@ -1,8 +1,12 @@
 package com.norvatec.carpentersblockport.block;
 
 import java.util.EnumMap;
+import java.util.List;
+
+import javax.annotation.Nullable;
 
 import com.norvatec.carpentersblockport.data.Slope;
+import com.norvatec.carpentersblockport.data.Stairs;
 import com.norvatec.carpentersblockport.tileentity.TEBase;
 import com.norvatec.carpentersblockport.util.handler.EventHandler;
 import com.norvatec.carpentersblockport.util.slope.SlopeType;
@@ -21,6 +25,7 @@ import com.norvatec.carpentersblockport.util.slope.type.WedgeSide;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -110,6 +115,20 @@ public class BlockCarpentersSlope extends BlockCoverable {
         if (slope != null && slope.getPrimaryType() == Slope.Type.PRISM)
             return slope.isPositive ? PRISM_POS_AABB : PRISM_NEG_AABB;
         return field_185505_j;
+    }
+
+    /**
+     * Wedges (0-27) and prism wedges (61-64, as stairs 4-7) collide as the stairs with that ID;
+     * obliques and prisms keep their bounding box.
+     */
+    @Override
+    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> boxes, @Nullable Entity entity, boolean isActualState) {
+        TEBase te = getTileEntity(world, pos);
+        int id = te == null ? -1 : te.getData();
+        if (id >= 0 && id < 28 || id >= 61 && id <= 64)
+            BlockCarpentersStairs.addStairsBoxes(pos, mask, boxes, Stairs.stairsList[id < 28 ? id : id - 57]);
+        else
+            super.func_185477_a(state, world, pos, mask, boxes, entity, isActualState);
     }
 
     /**

@@ -1,15 +1,23 @@
 package com.norvatec.carpentersblockport.block;
 
+import com.norvatec.carpentersblockport.data.Stairs;
 import com.norvatec.carpentersblockport.tileentity.TEBase;
 import com.norvatec.carpentersblockport.util.handler.EventHandler;
+import com.norvatec.carpentersblockport.util.stairs.StairsUtil;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -20,6 +28,7 @@ import net.minecraft.world.World;
 public class BlockCarpentersStairs extends BlockCoverable {
 
     private static final int[] FAMILY_START = { 0, 4, 12, 20, 28 };
+    private static final StairsUtil STAIRS_UTIL = new StairsUtil();
 
     public BlockCarpentersStairs(Material material) {
         super(material);
@@ -44,6 +53,25 @@ public class BlockCarpentersStairs extends BlockCoverable {
     @Override
     public boolean canCoverSide(TEBase te, World world, BlockPos pos, int side) {
         return true;
+    }
+
+    /** The stairs collide as the boxes they are drawn with. */
+    @Override
+    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> boxes, @Nullable Entity entity, boolean isActualState) {
+        TEBase te = getTileEntity(world, pos);
+        if (te != null)
+            addStairsBoxes(pos, mask, boxes, Stairs.stairsList[te.getData()]);
+        else
+            super.func_185477_a(state, world, pos, mask, boxes, entity, isActualState);
+    }
+
+    /** Adds the boxes of the stairs, offset to pos, that meet the mask. */
+    static void addStairsBoxes(BlockPos pos, AxisAlignedBB mask, List<AxisAlignedBB> boxes, Stairs stairs) {
+        for (int box = 0; box < 3; box++) {
+            float[] b = STAIRS_UTIL.genBounds(box, stairs);
+            if (b != null)
+                func_185492_a(pos, mask, boxes, new AxisAlignedBB(b[0], b[1], b[2], b[3], b[4], b[5]));
+        }
     }
 
     @Override

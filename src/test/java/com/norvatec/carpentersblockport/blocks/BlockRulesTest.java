@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
@@ -110,7 +111,7 @@ public class BlockRulesTest extends BlocksTestBase {
 
     /**
      * A door needs room for both halves; a half left alone, here by the world removing the other,
-     * removes itself without dropping the item.
+     * removes itself without dropping the item, but drops its dye.
      */
     @Test
     public void loneHalfRemovesItself() {
@@ -123,6 +124,8 @@ public class BlockRulesTest extends BlocksTestBase {
         BlockPos low = new BlockPos(5, 64, 0);
         world.func_175656_a(low.func_177977_b(), Blocks.field_150339_S.func_176223_P());
         player.rightClickBlock(low.func_177977_b(), EnumFacing.UP, 0.5F, 1F, 0.5F);
+        hold(new ItemStack(Items.field_151100_aR, 2, 1));
+        player.rightClickBlock(low, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
         world.func_175698_g(low.func_177984_a());
         assertTrue(world.func_175623_d(low));
 
@@ -131,8 +134,11 @@ public class BlockRulesTest extends BlocksTestBase {
         hold(ItemRegistry.itemCarpentersBed);
         player.rightClickBlock(foot.func_177977_b(), EnumFacing.UP, 0.5F, 1F, 0.5F);
         assertTrue(te(foot.func_177968_d()) != null);
+        hold(new ItemStack(Items.field_151100_aR, 2, 1));
+        player.rightClickBlock(foot.func_177968_d(), EnumFacing.UP, 0.5F, 0.5F, 0.5F);
         world.func_175698_g(foot);
         assertTrue(world.func_175623_d(foot.func_177968_d()));
         assertEquals(0, countDrops(ItemRegistry.itemCarpentersDoor) + countDrops(ItemRegistry.itemCarpentersBed));
+        assertEquals(2, countDrops(Items.field_151100_aR));
     }
 }

@@ -1,6 +1,7 @@
 package com.norvatec.carpentersblockport.blocks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import com.norvatec.carpentersblockport.util.registry.BlockRegistry;
 
 import org.junit.Test;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
@@ -71,24 +71,28 @@ public class SafeAndPotTest extends BlocksTestBase {
 
     /**
      * J27: plant and soil go into the pot by hand (soil before any cover); bone meal on the client
-     * sends the plant's colour and the server enriches the pot, with particles on the client; the
-     * hammer steps the design; breaking drops plant and soil.
+     * sends the plant's colour and the server enriches the pot of a tinted plant, with particles on
+     * the client; the hammer steps the design; breaking drops plant and soil.
      */
     @Test
     public void flowerPotPlantSoilEnrichDesignDrops() {
         BlockPos pos = place(BlockRegistry.blockCarpentersFlowerPot, S, EnumFacing.UP);
-        ItemStack sapling = hold(new ItemStack(Blocks.field_150345_g, 2));
+        ItemStack fern = hold(new ItemStack(Blocks.field_150329_H, 2, 2));
         player.rightClickBlock(pos, EnumFacing.UP, 0.5F, 1F, 0.5F);
-        assertEquals(1, sapling.func_190916_E());
+        assertEquals(1, fern.func_190916_E());
         hold(new ItemStack(Blocks.field_150346_d));
         player.rightClickBlock(pos, EnumFacing.UP, 0.5F, 1F, 0.5F);
         assertTrue(te(pos).hasAttribute((byte) 22));
         assertTrue(te(pos).hasAttribute((byte) 23));
         assertTrue("dirt is soil, not a cover", !te(pos).hasAttribute((byte) 6));
 
-        Minecraft.func_71410_x().func_184125_al().func_186722_a((state, access, p, tint) -> 0x48B518, Blocks.field_150345_g);
+        BlockPos poppyPot = place(BlockRegistry.blockCarpentersFlowerPot, S.func_177974_f(), EnumFacing.UP);
+        hold(new ItemStack(Blocks.field_150328_O));
+        player.rightClickBlock(poppyPot, EnumFacing.UP, 0.5F, 1F, 0.5F);
         ItemStack boneMeal = hold(new ItemStack(Items.field_151100_aR, 2, 15));
         clientPlayer.func_184611_a(EnumHand.MAIN_HAND, boneMeal.func_77946_l());
+        clientPlayer.rightClickBlock(poppyPot, EnumFacing.UP, 0.5F, 1F, 0.5F);
+        assertFalse("an untinted plant is not enriched", te(poppyPot).hasAttribute((byte) 24));
         clientPlayer.rightClickBlock(pos, EnumFacing.UP, 0.5F, 1F, 0.5F);
         assertTrue(te(pos).hasAttribute((byte) 24));
         assertEquals(1, boneMeal.func_190916_E());
@@ -104,7 +108,7 @@ public class SafeAndPotTest extends BlocksTestBase {
 
         hold(ItemStack.field_190927_a);
         player.breakBlock(pos);
-        assertEquals(1, countDrops(Item.func_150898_a(Blocks.field_150345_g)));
+        assertEquals(1, countDrops(Item.func_150898_a(Blocks.field_150329_H)));
         assertEquals(1, countDrops(Item.func_150898_a(Blocks.field_150346_d)));
     }
 }

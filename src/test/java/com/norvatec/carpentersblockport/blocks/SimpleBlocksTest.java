@@ -2,6 +2,7 @@ package com.norvatec.carpentersblockport.blocks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norvatec.carpentersblockport.block.BlockCarpentersBlock;
@@ -14,10 +15,13 @@ import com.norvatec.carpentersblockport.util.registry.BlockRegistry;
 
 import org.junit.Test;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 /** Jobs J14, J19, J20, J21, J22 and J28. */
@@ -57,7 +61,10 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertFalse(world.func_175640_z(pos.func_177974_f()));
     }
 
-    /** J20: an entity standing on the plate presses and powers it; it releases once the entity leaves. */
+    /**
+     * J20: an entity standing on the plate presses and powers it; it releases once the entity
+     * leaves, though an item lies beside it in its block space.
+     */
     @Test
     public void pressurePlatePressedByEntity() {
         BlockPos pos = place(BlockRegistry.blockCarpentersPressurePlate, S, EnumFacing.UP);
@@ -71,6 +78,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertTrue("strong power into the block below", world.func_175640_z(S.func_177977_b()));
 
         walker.func_70107_b(10.5, pos.func_177956_o(), 10.5);
+        world.func_72838_d(new EntityItem(world, -0.01, pos.func_177956_o(), -0.01, new ItemStack(Items.field_151114_aO)));
         world.tick(20);
         assertEquals(0.0625, box(pos).field_72337_e, 1e-9);
         assertFalse(world.func_175640_z(S.func_177977_b()));
@@ -99,7 +107,10 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertEquals(0, Barrier.getPost(te(pos)));
     }
 
-    /** J22: the gate takes its axis from the placer, opens away from the player by hand and by redstone. */
+    /**
+     * J22: the gate takes its axis from the placer, opens away from the player by hand and by
+     * redstone, and has no collision box while open.
+     */
     @Test
     public void gateOpensAwayFromPlayer() {
         moveTo(2.5, 65, 0.5, 270);
@@ -107,11 +118,14 @@ public class SimpleBlocksTest extends BlocksTestBase {
         TEBase te = te(pos);
         assertEquals("runs along Z", 1, Gate.getFacing(te));
 
+        AxisAlignedBB closed = world.func_180495_p(pos).func_185890_d(world, pos);
         hand(pos);
         assertEquals(1, Gate.getState(te));
         assertEquals("player east, leaves west", 1, Gate.getDirOpen(te));
+        assertNull("an open gate lets everything through", world.func_180495_p(pos).func_185890_d(world, pos));
         hand(pos);
         assertEquals(0, Gate.getState(te));
+        assertEquals(closed, world.func_180495_p(pos).func_185890_d(world, pos));
         moveTo(-1.5, 65, 0.5, 90);
         hand(pos);
         assertEquals(0, Gate.getDirOpen(te));

@@ -19,6 +19,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
@@ -51,6 +52,8 @@ public class ItemsAndPacketsTest extends CoreTestBase {
         double[] bounds = tile.getBounds();
         assertEquals(0.9375, bounds[2], 1e-9);
         assertEquals(1.0, bounds[4] - bounds[1], 1e-9);
+        assertEquals(new AxisAlignedBB(bounds[0], bounds[1], bounds[2], bounds[3], bounds[4], bounds[5])
+                .func_186670_a(POS.func_177977_b().func_177978_c()), tile.func_174813_aQ());
 
         ItemStack dye = hold(new ItemStack(Items.field_151100_aR, 2, 1));
         player.interactWith(tile);

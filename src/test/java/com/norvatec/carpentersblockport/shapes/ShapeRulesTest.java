@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -17,11 +19,14 @@ import com.norvatec.carpentersblockport.data.Stairs;
 import com.norvatec.carpentersblockport.util.registry.BlockRegistry;
 import com.norvatec.carpentersblockport.util.stairs.StairsUtil;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 public class ShapeRulesTest extends ShapesTestBase {
@@ -87,6 +92,24 @@ public class ShapeRulesTest extends ShapesTestBase {
             for (EnumFacing side : EnumFacing.values())
                 assertEquals("slope " + id + " side " + side, slope.hasSide(side), sideDrawn[side.func_176745_a()]);
         }
+    }
+
+    /** Stairs and a wedge slope with the same ID collide as the slab and the step, not as a full cube. */
+    @Test
+    public void stairsAndWedgeSlopeCollideAsSlabAndStep() {
+        BlockPos stairs = place(BlockRegistry.blockCarpentersStairs, 0, G, EnumFacing.UP, 1F);
+        world.func_175656_a(G.func_177974_f(), Blocks.field_150348_b.func_176223_P());
+        BlockPos slope = place(BlockRegistry.blockCarpentersSlope, 0, G.func_177974_f(), EnumFacing.UP, 1F);
+        assertEquals(te(world, stairs).getData(), te(world, slope).getData());
+        assertEquals(Arrays.asList(new AxisAlignedBB(0, 65, 0, 1, 65.5, 1), new AxisAlignedBB(0, 65.5, 0, 1, 66, 0.5)), collision(stairs));
+        assertEquals(Arrays.asList(new AxisAlignedBB(1, 65, 0, 2, 65.5, 1), new AxisAlignedBB(1, 65.5, 0, 2, 66, 0.5)), collision(slope));
+    }
+
+    private List<AxisAlignedBB> collision(BlockPos pos) {
+        List<AxisAlignedBB> boxes = new ArrayList<AxisAlignedBB>();
+        IBlockState state = world.func_180495_p(pos);
+        state.func_177230_c().func_185477_a(state, world, pos, new AxisAlignedBB(-9, 0, -9, 9, 99, 9), boxes, null, false);
+        return boxes;
     }
 
     /**

@@ -18,6 +18,7 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -43,6 +44,13 @@ public class EntityCarpentersTile extends Entity {
         this(world);
         func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         field_70180_af.func_187227_b(FACE, face.func_176745_a());
+        setBoxToBounds();
+    }
+
+    /** The entity's box, by which a player's click or hit finds it, is the tile itself. */
+    private void setBoxToBounds() {
+        double[] b = getBounds();
+        func_174826_a(new AxisAlignedBB(b[0], b[1], b[2], b[3], b[4], b[5]).func_72317_d(field_70165_t, field_70163_u, field_70161_v));
     }
 
     @Override
@@ -123,6 +131,7 @@ public class EntityCarpentersTile extends Entity {
         field_70180_af.func_187227_b(DESIGN, nbt.func_74779_i("design"));
         field_70180_af.func_187227_b(ROTATION, nbt.func_74762_e("rotation"));
         field_70180_af.func_187227_b(FACE, nbt.func_74762_e("face"));
+        setBoxToBounds();
     }
 
     @Override
