@@ -5,6 +5,7 @@ import net.minecraft.client.renderer.BlockModelShapes;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -27,6 +28,7 @@ public class Minecraft {
 	private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher(new BlockModelShapes(textureMap));
 	private final BlockColors blockColors = new BlockColors();
 	private final RenderManager renderManager = new RenderManager();
+	private final RenderItem renderItem = new RenderItem();
 	private final SimpleReloadableResourceManager resourceManager = new SimpleReloadableResourceManager();
 
 	private Minecraft() {
@@ -69,4 +71,7 @@ public class Minecraft {
 
 	/** getRenderManager */
 	public RenderManager func_175598_ae() { return renderManager; }
+
+	/** getRenderItem */
+	public RenderItem func_175599_af() { return renderItem; }
 }

@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.util.*;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
@@ -20,6 +22,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -59,7 +63,7 @@ public class Loader {
 	/**
 	 * Resets every host registry, then starts the @Mod class as the host does: construct, inject @Mod.Instance and
 	 * @SidedProxy, register @Mod.EventBusSubscriber classes, preInit, Register<Block>, Register<Item>,
-	 * TextureStitchEvent.Pre (client), Register<IRecipe>, init, postInit. Returns the mod instance.
+	 * ModelRegistryEvent and TextureStitchEvent.Pre (client), Register<IRecipe>, init, postInit. Returns the mod instance.
 	 */
 	public static Object start(Side side, File configDir) {
 		reset();
@@ -89,7 +93,10 @@ public class Loader {
 			lifecycle(instance, new FMLPreInitializationEvent(mod.modid(), configDir, source));
 			MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(Block.class, GameData.BLOCKS));
 			MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(Item.class, GameData.ITEMS));
-			if (side == Side.CLIENT) Minecraft.func_71410_x().func_147117_R().stitch();
+			if (side == Side.CLIENT) {
+				MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+				Minecraft.func_71410_x().func_147117_R().stitch();
+			}
 			MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<IRecipe>(IRecipe.class, GameData.RECIPES));
 			lifecycle(instance, new FMLInitializationEvent());
 			lifecycle(instance, new FMLPostInitializationEvent());
@@ -110,6 +117,7 @@ public class Loader {
 		RenderingRegistry.reset();
 		OreDictionary.reset();
 		NetworkRegistry.INSTANCE.reset();
+		ModelLoader.reset();
 		Minecraft.reset();
 	}
 
@@ -173,6 +181,18 @@ public class Loader {
 		return out;
 	}
 
+	/** The item's model locations with the metas that use each and the parent its file names. */
+	private static String models(Item item) {
+		Map<ModelResourceLocation, List<Integer>> metas = new LinkedHashMap<ModelResourceLocation, List<Integer>>();
+		ModelLoader.locations(item).forEach((meta, l) -> metas.computeIfAbsent(l, k -> new ArrayList<Integer>()).add(meta));
+		String out = metas.isEmpty() ? "  (missing model)" : "";
+		for (Map.Entry<ModelResourceLocation, List<Integer>> e : metas.entrySet()) {
+			String model = RenderItem.model(e.getKey());
+			out += "  model " + e.getKey() + " @" + e.getValue() + " " + (model == null ? "(missing model)" : "parent " + RenderItem.parent(model));
+		}
+		return out;
+	}
+
 	/** Prints what the mod registered. */
 	private static void report(Object mod) {
 		List<Block> blocks = modEntries(GameData.BLOCKS);
@@ -180,13 +200,13 @@ public class Loader {
 		for (Block b : blocks) {
 			ItemStack stack = new ItemStack(b);
 			System.out.println("  " + b.getRegistryName() + "  " + b.getClass().getSimpleName()
-					+ (stack.func_190926_b() ? "  (no item block)" : "  item: " + display(stack)));
+					+ (stack.func_190926_b() ? "  (no item block)" : "  item: " + display(stack) + models(stack.func_77973_b())));
 		}
 		List<Item> items = modEntries(GameData.ITEMS);
 		items.removeIf(i -> i instanceof ItemBlock);
 		System.out.println("Items (" + items.size() + ", item blocks above):");
 		for (Item i : items)
-			System.out.println("  " + i.getRegistryName() + "  " + i.getClass().getSimpleName() + "  " + display(new ItemStack(i)));
+			System.out.println("  " + i.getRegistryName() + "  " + i.getClass().getSimpleName() + "  " + display(new ItemStack(i)) + models(i));
 		System.out.println("Tile entities (" + GameRegistry.tileEntities().size() + "):");
 		for (Map.Entry<ResourceLocation, ?> e : GameRegistry.tileEntities().entrySet())
 			System.out.println("  " + e.getKey() + "  " + ((Class<?>) e.getValue()).getSimpleName());

@@ -1,5 +1,7 @@
 package com.norvatec.carpentersblockport.proxy;
 
+import com.norvatec.carpentersblockport.CarpenterBlockPort;
+import com.norvatec.carpentersblockport.block.BlockCarpentersSlope;
 import com.norvatec.carpentersblockport.client.renderer.TESRBase;
 import com.norvatec.carpentersblockport.client.renderer.entity.RenderCarpentersTile;
 import com.norvatec.carpentersblockport.client.renderer.slope.SlopeItemStackRenderer;
@@ -15,14 +17,20 @@ import com.norvatec.carpentersblockport.util.registry.BlockRegistry;
 
 import java.util.Map;
 
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.resources.IReloadableResourceManager;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class ClientProxy extends CommonProxy
 {
@@ -31,6 +39,25 @@ public class ClientProxy extends CommonProxy
     {
         super.preInit(event);
         RenderingRegistry.registerEntityRenderingHandler(EntityCarpentersTile.class, RenderCarpentersTile::new);
+        MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    /**
+     * Every registered item of the mod draws by its file models/item/<name>.json; the slope has one
+     * per variant (its model hands the drawing to SlopeItemStackRenderer).
+     */
+    @SubscribeEvent
+    public void registerModels(ModelRegistryEvent event)
+    {
+        Item itemSlope = Item.func_150898_a(BlockRegistry.blockCarpentersSlope);
+        for (Item item : ForgeRegistries.ITEMS)
+        {
+            if (!CarpenterBlockPort.MOD_ID.equals(item.getRegistryName().func_110624_b())) continue;
+            for (int meta = 0; meta < (item == itemSlope ? BlockCarpentersSlope.slopeType.length : 1); meta++)
+            {
+                ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), "inventory"));
+            }
+        }
     }
 
     @Override
