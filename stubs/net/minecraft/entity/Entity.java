@@ -13,7 +13,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -28,7 +27,7 @@ public abstract class Entity {
 	protected UUID field_96093_i = UUID.randomUUID();
 	private AxisAlignedBB boundingBox;
 	private boolean sneaking;
-	/** Test hook: when set, func_174822_a (rayTrace) returns it instead of tracing. */
+	/** Test hook: when set, ForgeHooks.rayTraceEyes returns it instead of tracing. */
 	public RayTraceResult forcedRayTrace;
 
 	public Entity(World world) {
@@ -74,15 +73,6 @@ public abstract class Entity {
 	public double func_70092_e(double x, double y, double z) {
 		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	/** rayTrace from the eyes along the look vector (yaw, pitch), or the forced result. */
-	@Nullable
-	public RayTraceResult func_174822_a(double reach, float partialTicks) {
-		if (forcedRayTrace != null) return forcedRayTrace;
-		double yaw = -field_70177_z * 0.017453292D - Math.PI, pitch = -field_70125_A * 0.017453292D, h = -Math.cos(pitch);
-		Vec3d eyes = new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
-		return field_70170_p.func_72933_a(eyes, eyes.func_72441_c(Math.sin(yaw) * h * reach, Math.sin(pitch) * reach, Math.cos(yaw) * h * reach));
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) { return false; }

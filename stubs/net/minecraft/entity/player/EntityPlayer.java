@@ -22,6 +22,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -160,7 +161,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	 */
 	public void leftClickBlock(BlockPos pos, EnumFacing face) {
 		World w = field_70170_p;
-		RayTraceResult r = func_174822_a(6.0D, 1.0F);
+		RayTraceResult r = ForgeHooks.rayTraceEyes(this, 6.0D);
 		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos, face, r == null ? null : r.field_72307_f))) return;
 		if (func_184812_l_()) {
 			breakBlock(pos);

@@ -31,6 +31,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 
 /**
  * A block whose covers, dyes, overlays, illuminator and chisel designs live as attributes on a
@@ -221,7 +222,7 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
 
         // Left clicks bring no hit data, so it is traced again with reach 5.0 or 4.5. If the trace
         // misses this pos, the values from the previous click remain.
-        RayTraceResult lookingAt = player.func_174822_a(player.field_71075_bZ.field_75098_d ? 5.0D : 4.5D, 1.0F);
+        RayTraceResult lookingAt = ForgeHooks.rayTraceEyes(player, player.field_71075_bZ.field_75098_d ? 5.0D : 4.5D);
         if (lookingAt != null && lookingAt.func_178782_a() != null && lookingAt.func_178782_a().equals(pos)) {
             EventHandler.hitX = (float) (lookingAt.field_72307_f.field_72450_a - pos.func_177958_n());
             EventHandler.hitY = (float) (lookingAt.field_72307_f.field_72448_b - pos.func_177956_o());
