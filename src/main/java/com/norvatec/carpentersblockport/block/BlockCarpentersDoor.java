@@ -75,8 +75,8 @@ public class BlockCarpentersDoor extends BlockCoverable
     }
 
     /**
-     * A piece whose other half is gone removes itself. Otherwise power on either piece opens the
-     * door and its absence closes it.
+     * A piece whose other half is gone removes itself. Otherwise power coming to either piece opens
+     * the door and its going closes it; other updates leave it.
      */
     @Override
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
@@ -90,8 +90,9 @@ public class BlockCarpentersDoor extends BlockCoverable
                     return;
                 }
                 boolean powered = worldIn.func_175640_z(pos) || worldIn.func_175640_z(other);
-                if (powered != (Hinge.getState(te) == 1)) {
-                    setOpen(te, powered);
+                if (powered != (Hinge.getPowered(te) == 1)) {
+                    for (TEBase piece : getPieces(te)) Hinge.setPowered(piece, powered ? 1 : 0);
+                    if (powered != (Hinge.getState(te) == 1)) setOpen(te, powered);
                 }
             }
         }

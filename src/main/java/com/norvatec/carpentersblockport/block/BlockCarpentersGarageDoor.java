@@ -91,7 +91,7 @@ public class BlockCarpentersGarageDoor extends BlockCoverable
         return true;
     }
 
-    /** Power on any piece opens the door and its absence closes it. */
+    /** Power coming to any piece opens the door and its going closes it; other updates leave it. */
     @Override
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
     {
@@ -99,8 +99,9 @@ public class BlockCarpentersGarageDoor extends BlockCoverable
         if (!worldIn.field_72995_K && te != null) {
             boolean powered = false;
             for (TEBase piece : getColumn(worldIn, pos)) powered |= worldIn.func_175640_z(piece.func_174877_v());
-            if (powered != data.isOpen(te)) {
-                setOpen(worldIn, pos, powered);
+            if (powered != data.isPowered(te)) {
+                for (TEBase piece : getColumn(worldIn, pos)) data.setPowered(piece, powered);
+                if (powered != data.isOpen(te)) setOpen(worldIn, pos, powered);
             }
         }
     }

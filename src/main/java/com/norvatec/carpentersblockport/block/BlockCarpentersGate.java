@@ -64,7 +64,10 @@ public class BlockCarpentersGate extends BlockCoverable
         world.func_184133_a(null, te.func_174877_v(), open ? SoundEvents.field_187875_gN : SoundEvents.field_187873_gM, SoundCategory.BLOCKS, 1.0F, world.field_73012_v.nextFloat() * 0.1F + 0.9F);
     }
 
-    /** Power opens the gate and its absence closes it; redstone keeps the stored swing side. */
+    /**
+     * Power coming opens the gate and its going closes it; other updates leave it. Redstone keeps
+     * the stored swing side.
+     */
     @Override
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos)
     {
@@ -72,8 +75,9 @@ public class BlockCarpentersGate extends BlockCoverable
             TEBase te = getTileEntity(worldIn, pos);
             if (te != null) {
                 boolean powered = worldIn.func_175640_z(pos);
-                if (powered != (Gate.getState(te) == 1)) {
-                    setOpen(te, powered);
+                if (powered != (Gate.getPowered(te) == 1)) {
+                    Gate.setPowered(te, powered ? 1 : 0);
+                    if (powered != (Gate.getState(te) == 1)) setOpen(te, powered);
                 }
             }
         }

@@ -114,13 +114,14 @@ public class BlockCarpentersHatch extends BlockCoverable
             if (te != null) {
                 boolean powered = worldIn.func_175640_z(pos);
                 boolean open = isOpen(te);
+                boolean wasPowered = Hatch.getPowered(te) == 1;
+                Hatch.setPowered(te, powered ? 1 : 0);
 
-                // Toggles only when redstone power and the open state disagree, so repeated
-                // neighbour updates never flip it back and forth. A hatch opened by hand closes
-                // again on the next neighbour update if it is unpowered.
-                if (powered && !open) {
+                // Toggles only when the redstone power changes and disagrees with the open state,
+                // so other neighbour updates leave a hatch opened or closed by hand as it is.
+                if (powered && !wasPowered && !open) {
                     toggleHatch(te);
-                } else if (!powered && open) {
+                } else if (!powered && wasPowered && open) {
                     toggleHatch(te);
                 }
             }

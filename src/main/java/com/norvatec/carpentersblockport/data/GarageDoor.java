@@ -9,8 +9,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * Garage door fields packed into the tile entity data: type bits 0-2, direction bits 3-5 and open
- * bit 6. A door is a vertical column of pieces; the top piece is the host, into which an open door
+ * Garage door fields packed into the tile entity data: type bits 0-2, direction bits 3-5, open
+ * bit 6 and powered bit 7 (the redstone power last seen). A door is a vertical column of pieces; the top piece is the host, into which an open door
  * rolls up, so the other pieces of an open door are invisible.
  */
 public class GarageDoor
@@ -47,6 +47,16 @@ public class GarageDoor
     public void setOpen(TEBase te, boolean open)
     {
         te.setData((te.getData() & ~64) | (open ? 64 : 0));
+    }
+
+    public boolean isPowered(TEBase te)
+    {
+        return (te.getData() & 128) != 0;
+    }
+
+    public void setPowered(TEBase te, boolean powered)
+    {
+        te.setData((te.getData() & ~128) | (powered ? 128 : 0));
     }
 
     /** No piece of the door directly above. */

@@ -4,7 +4,8 @@ import com.norvatec.carpentersblockport.tileentity.TEBase;
 
 /**
  * Gate fields packed into the tile entity data: type bits 0-2, state bit 3 (1 open), facing bit 4
- * (1 when the gate runs along Z) and dirOpen bit 5 (the side the open leaves sit on).
+ * (1 when the gate runs along Z), dirOpen bit 5 (the side the open leaves sit on) and powered bit 6
+ * (the redstone power last seen).
  */
 public class Gate
 {
@@ -23,6 +24,10 @@ public class Gate
     public static int getDirOpen(TEBase te) { return get(te, 5, 1); }
 
     public static void setDirOpen(TEBase te, int dirOpen) { set(te, 5, 1, dirOpen); }
+
+    public static int getPowered(TEBase te) { return get(te, 6, 1); }
+
+    public static void setPowered(TEBase te, int powered) { set(te, 6, 1, powered); }
 
     private static int get(TEBase te, int shift, int mask)
     {

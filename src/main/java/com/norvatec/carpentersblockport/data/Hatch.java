@@ -4,7 +4,7 @@ import com.norvatec.carpentersblockport.tileentity.TEBase;
 
 /**
  * Hatch fields packed into the tile entity data: type bits 0-2, dir bits 3-4, pos bit 5, state bit
- * 6 and rigidity bit 7.
+ * 6, rigidity bit 7 and powered bit 8 (the redstone power last seen).
  */
 public class Hatch
 {
@@ -27,6 +27,10 @@ public class Hatch
     public static int getRigidity(TEBase te) { return get(te, 7, 1); }
 
     public static void setRigidity(TEBase te, int rigidity) { set(te, 7, 1, rigidity); }
+
+    public static int getPowered(TEBase te) { return get(te, 8, 1); }
+
+    public static void setPowered(TEBase te, int powered) { set(te, 8, 1, powered); }
 
     private static int get(TEBase te, int shift, int mask)
     {

@@ -4,8 +4,8 @@ import com.norvatec.carpentersblockport.tileentity.TEBase;
 
 /**
  * Door fields packed into the tile entity data: type bits 0-2, facing bits 3-4 (the edge holding
- * the closed panel: 0 west, 1 north, 2 east, 3 south), hinge bit 5, state bit 6 (1 open) and piece
- * bit 7 (1 top).
+ * the closed panel: 0 west, 1 north, 2 east, 3 south), hinge bit 5, state bit 6 (1 open), piece
+ * bit 7 (1 top) and powered bit 8 (the redstone power last seen).
  */
 public class Hinge
 {
@@ -28,6 +28,10 @@ public class Hinge
     public static int getPiece(TEBase te) { return get(te, 7, 1); }
 
     public static void setPiece(TEBase te, int piece) { set(te, 7, 1, piece); }
+
+    public static int getPowered(TEBase te) { return get(te, 8, 1); }
+
+    public static void setPowered(TEBase te, int powered) { set(te, 8, 1, powered); }
 
     private static int get(TEBase te, int shift, int mask)
     {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norvatec.carpentersblockport.data.GarageDoor;
 import com.norvatec.carpentersblockport.data.Gate;
 import com.norvatec.carpentersblockport.data.Hatch;
 import com.norvatec.carpentersblockport.data.Hinge;
@@ -38,24 +39,23 @@ public class BlockRulesTest extends BlocksTestBase {
         assertEquals(1, countDrops(Item.func_150898_a(BlockRegistry.blockCarpentersLadder)));
     }
 
-    /** A hatch, gate or door opened by hand closes on the next neighbour change while unpowered. */
+    /** A hatch, gate, door or garage door opened by hand stays open on a neighbour change that leaves its power as it was. */
     @Test
-    public void unpoweredNeighbourChangeCloses() {
+    public void unpoweredNeighbourChangeKeepsItOpen() {
         BlockPos hatch = place(BlockRegistry.blockCarpentersHatch, S, EnumFacing.NORTH);
         BlockPos gate = place(BlockRegistry.blockCarpentersGate, S, EnumFacing.SOUTH);
+        BlockPos garage = place(BlockRegistry.blockCarpentersGarageDoor, S, EnumFacing.EAST);
         hold(ItemRegistry.itemCarpentersDoor);
         player.rightClickBlock(S, EnumFacing.UP, 0.5F, 1F, 0.5F);
         BlockPos door = S.func_177984_a();
-        for (BlockPos p : new BlockPos[] { hatch, gate, door }) hand(p);
+        for (BlockPos p : new BlockPos[] { hatch, gate, door, garage }) hand(p);
+
+        for (BlockPos p : new BlockPos[] { hatch, gate, door, garage })
+            world.func_175656_a(p.func_177974_f(), Blocks.field_150339_S.func_176223_P());
         assertEquals(1, Hatch.getState(te(hatch)));
         assertEquals(1, Gate.getState(te(gate)));
         assertEquals(1, Hinge.getState(te(door)));
-
-        for (BlockPos p : new BlockPos[] { hatch, gate, door })
-            world.func_175656_a(p.func_177976_e(), Blocks.field_150339_S.func_176223_P());
-        assertEquals(0, Hatch.getState(te(hatch)));
-        assertEquals(0, Gate.getState(te(gate)));
-        assertEquals(0, Hinge.getState(te(door)));
+        assertTrue(GarageDoor.INSTANCE.isOpen(te(garage)));
     }
 
     /** A pressed button or plate that is broken tells the blocks around its support that the power is gone. */
