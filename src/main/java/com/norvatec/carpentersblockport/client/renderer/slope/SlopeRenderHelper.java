@@ -455,8 +455,7 @@ public class SlopeRenderHelper
 		currentSide = side;
 		xMin = renderMinX;
 		xMax = renderMaxX;
-		// Unlike prepareRender, yMin is set to 1 here rather than taken from renderMinY.
-		yMin = 1D;
+		yMin = renderMinY;
 		yMax = renderMaxY;
 		zMin = renderMinZ;
 		zMax = renderMaxZ;
