@@ -87,6 +87,16 @@ public class BlockCarpentersLever extends BlockCoverable
         return true;
     }
 
+    /** A lever that is broken also tells the neighbours of the block it hangs on. */
+    @Override
+    public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
+    {
+        TEBase te = getTileEntity(worldIn, pos);
+        if (te != null)
+            worldIn.func_175685_c(pos.func_177972_a(data.getDirection(te).func_176734_d()), this, false);
+        super.func_180663_b(worldIn, pos, state);
+    }
+
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {
         TEBase te = getTileEntity(blockAccess, pos);

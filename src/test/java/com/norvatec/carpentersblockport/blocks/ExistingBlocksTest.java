@@ -76,7 +76,7 @@ public class ExistingBlocksTest extends BlocksTestBase {
 
     /**
      * J17: a lever on the clicked face toggles with a click, gives weak power and strong power
-     * through its support; a polarity flip reaches blocks powered through the support.
+     * through its support; a polarity flip or a break reaches blocks powered through the support.
      */
     @Test
     public void leverPowersAndFlipsPolarity() {
@@ -95,6 +95,10 @@ public class ExistingBlocksTest extends BlocksTestBase {
         assertEquals(1, data.getPolarity(te(pos)));
         assertFalse(world.func_175640_z(pos.func_177974_f()));
         assertEquals("the hatch under the support hears the flip", 0, Hatch.getState(te(below)));
+
+        hammerLeft(pos);
+        player.breakBlock(pos);
+        assertEquals("the hatch under the support hears a powering lever break", 0, Hatch.getState(te(below)));
     }
 
     /**
