@@ -10,8 +10,9 @@ import net.minecraft.world.World;
 
 /**
  * Garage door fields packed into the tile entity data: type bits 0-2, direction bits 3-5, open
- * bit 6 and powered bit 7 (the redstone power last seen). A door is a vertical column of pieces; the top piece is the host, into which an open door
- * rolls up, so the other pieces of an open door are invisible.
+ * bit 6 and powered bit 7 (the redstone power last seen). A door is a vertical column of pieces;
+ * the top piece is the host, into which an open door rolls up, so the other pieces of an open door
+ * are invisible.
  */
 public class GarageDoor
 {
