@@ -35,7 +35,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
-/** J36 for these blocks: TESRBase draws each state their renderers know, each differently. */
+/** TESRBase draws each state their renderers know, each differently. */
 public class BlockRenderTest extends BlocksTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
-/** The rules and error paths the block jobs rest on. */
+/** The rules and error paths the blocks rest on. */
 public class BlockRulesTest extends BlocksTestBase {
 
     /** A torch and a wall ladder whose support goes break and drop their item. */

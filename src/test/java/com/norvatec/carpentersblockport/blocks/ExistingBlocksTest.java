@@ -22,10 +22,10 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Jobs J15 to J18: the hatch, ladder, lever and torch the mod already had. */
+/** The hatch, ladder, lever and torch the mod already had. */
 public class ExistingBlocksTest extends BlocksTestBase {
 
-    /** J15: placement, hand, redstone, sneak hammer rigidity with a message, hammer type and side, bounds. */
+    /** Placement, hand, redstone, sneak hammer rigidity with a message, hammer type and side, bounds. */
     @Test
     public void hatchPlacementHandRedstoneAndHammer() {
         BlockPos pos = place(BlockRegistry.blockCarpentersHatch, S, EnumFacing.NORTH, 0.7F);
@@ -55,7 +55,7 @@ public class ExistingBlocksTest extends BlocksTestBase {
         assertEquals(1, Hatch.getDir(te));
     }
 
-    /** J16: a ladder stacked on another copies its type and direction; the hammer cycles type and rotates. */
+    /** A ladder stacked on another copies its type and direction; the hammer cycles type and rotates. */
     @Test
     public void ladderCopiesAndCycles() {
         BlockPos low = place(BlockRegistry.blockCarpentersLadder, S, EnumFacing.NORTH);
@@ -75,7 +75,7 @@ public class ExistingBlocksTest extends BlocksTestBase {
     }
 
     /**
-     * J17: a lever on the clicked face toggles with a click, gives weak power and strong power
+     * A lever on the clicked face toggles with a click, gives weak power and strong power
      * through its support; a polarity flip or a break reaches blocks powered through the support.
      */
     @Test
@@ -102,7 +102,7 @@ public class ExistingBlocksTest extends BlocksTestBase {
     }
 
     /**
-     * J18: a lit torch gives light 14; rain puts it out step by step with smoke on the client;
+     * A lit torch gives light 14; rain puts it out step by step with smoke on the client;
      * flint and steel relights it; the hammer turns it into a lantern.
      */
     @Test

@@ -25,11 +25,11 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Jobs J26 and J27: the safe and the flower pot, which hold items. */
+/** The safe and the flower pot, which hold items. */
 public class SafeAndPotTest extends BlocksTestBase {
 
     /**
-     * J26: the safe faces the placer; the hand opens the chest screen, which drives its open state
+     * The safe faces the placer; the hand opens the chest screen, which drives its open state
      * and sound; the owner's hammer locks it with a message; gold upgrades it to 54 slots; contents
      * survive save and load; hoppers reach every visible slot; breaking drops contents and upgrade.
      */
@@ -70,7 +70,7 @@ public class SafeAndPotTest extends BlocksTestBase {
     }
 
     /**
-     * J27: plant and soil go into the pot by hand (soil before any cover); bone meal on the client
+     * Plant and soil go into the pot by hand (soil before any cover); bone meal on the client
      * sends the plant's colour and the server enriches the pot of a tinted plant, with particles on
      * the client; the hammer steps the design; breaking drops plant and soil.
      */

@@ -24,10 +24,10 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
-/** Jobs J14, J19, J20, J21, J22 and J28. */
+/** The Carpenter's Block, button, pressure plate, barrier, gate and daylight sensor. */
 public class SimpleBlocksTest extends BlocksTestBase {
 
-    /** J14: the hammer steps through the shapes both ways and the box follows; a face takes its own cover. */
+    /** The hammer steps through the shapes both ways and the box follows; a face takes its own cover. */
     @Test
     public void carpentersBlockShapesAndSideCovers() {
         BlockPos pos = place(BlockRegistry.blockCarpentersBlock, S, EnumFacing.UP);
@@ -44,7 +44,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertTrue(te(pos).hasAttribute(TEBase.ATTR_COVER[EnumFacing.NORTH.func_176745_a()]));
     }
 
-    /** J19: a button on the clicked face powers its support while pressed and springs back after 20 ticks. */
+    /** A button on the clicked face powers its support while pressed and springs back after 20 ticks. */
     @Test
     public void buttonPressPowersAndReleases() {
         BlockPos pos = place(BlockRegistry.blockCarpentersButton, S, EnumFacing.EAST);
@@ -62,7 +62,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
     }
 
     /**
-     * J20: an entity standing on the plate presses and powers it; it releases once the entity
+     * An entity standing on the plate presses and powers it; it releases once the entity
      * leaves, though an item lies beside it in its block space.
      */
     @Test
@@ -84,7 +84,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertFalse(world.func_175640_z(S.func_177977_b()));
     }
 
-    /** J21: a barrier joins barriers, gates and solid faces; the hammer cycles seven types and the post. */
+    /** A barrier joins barriers, gates and solid faces; the hammer cycles seven types and the post. */
     @Test
     public void barrierJoinsAndCycles() {
         BlockPos pos = place(BlockRegistry.blockCarpentersBarrier, S, EnumFacing.UP);
@@ -108,7 +108,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
     }
 
     /**
-     * J22: the gate takes its axis from the placer, opens away from the player by hand and by
+     * The gate takes its axis from the placer, opens away from the player by hand and by
      * redstone, and has no collision box while open.
      */
     @Test
@@ -143,7 +143,7 @@ public class SimpleBlocksTest extends BlocksTestBase {
         assertEquals(6, Gate.getType(te));
     }
 
-    /** J28: every 20 ticks the sensor turns active in daylight under open sky (power 15), and off at night. */
+    /** Every 20 ticks the sensor turns active in daylight under open sky (power 15), and off at night. */
     @Test
     public void daylightSensorFollowsDaylight() {
         BlockPos pos = place(BlockRegistry.blockCarpentersDaylightSensor, S, EnumFacing.UP);

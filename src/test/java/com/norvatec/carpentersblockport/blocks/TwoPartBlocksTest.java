@@ -23,10 +23,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
-/** Jobs J23 to J25: door, bed and garage door, which span more than one block. */
+/** The door, bed and garage door, which span more than one block. */
 public class TwoPartBlocksTest extends BlocksTestBase {
 
-    /** J23: the item places both halves; hand, redstone and hammer act on both; breaking one removes both. */
+    /** The item places both halves; hand, redstone and hammer act on both; breaking one removes both. */
     @Test
     public void doorBothHalves() {
         ItemStack item = hold(new ItemStack(ItemRegistry.itemCarpentersDoor, 2));
@@ -62,7 +62,7 @@ public class TwoPartBlocksTest extends BlocksTestBase {
     }
 
     /**
-     * J24: the item places head and foot; an empty hand sleeps in it (occupied until waking); the
+     * The item places head and foot; an empty hand sleeps in it (occupied until waking); the
      * foot's dye colours the blanket; the hammer steps the design on both halves; breaking one
      * half removes both.
      */
@@ -105,7 +105,7 @@ public class TwoPartBlocksTest extends BlocksTestBase {
         assertEquals(1, countDrops(ItemRegistry.itemCarpentersBed));
     }
 
-    /** J25: pieces stack into a column; hand and redstone open the whole column into its host; the hammer types it. */
+    /** Pieces stack into a column; hand and redstone open the whole column into its host; the hammer types it. */
     @Test
     public void garageDoorColumn() {
         // A click on a piece would work that door, so each piece goes against a wall to the west.

@@ -22,7 +22,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 
-/** J6–J13: what every Carpenter's block does with covers, dyes, overlays, light, designs and owners. */
+/** What every Carpenter's block does with covers, dyes, overlays, light, designs and owners. */
 public class CoverableTest extends CoreTestBase {
 
     private static final ItemStack LAPIS = new ItemStack(Blocks.field_150368_y);

@@ -23,7 +23,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
-/** J32–J35: the hammer and chisel items, the tile, and both messages. */
+/** The hammer and chisel items, the tile, and both messages. */
 public class ItemsAndPacketsTest extends CoreTestBase {
 
     @Test

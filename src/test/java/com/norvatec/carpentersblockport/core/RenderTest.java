@@ -24,7 +24,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
-/** J36 (a plain, a covered and a dyed Carpenter's Block) and J38 (a dyed tile) in the recording buffer. */
+/** A plain, a covered and a dyed Carpenter's Block and a dyed tile in the recording buffer. */
 public class RenderTest extends CoreTestBase {
 
     private static List<BufferBuilder.Vertex> vertices() {

@@ -55,7 +55,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-/** J1–J5: the start as the loader runs it, the creative tab, recipes, the config file and names. */
+/** The start as the loader runs it, the creative tab, recipes, the config file and names. */
 public class StartTest {
 
     @Rule

@@ -15,7 +15,7 @@ import net.minecraft.util.math.BlockPos;
 public class CollapsibleBlockTest extends ShapesTestBase {
 
     /**
-     * J29: a left click lowers, a right click raises the corner of the quadrant hit; a sneaking
+     * A left click lowers, a right click raises the corner of the quadrant hit; a sneaking
      * right click turns the block over. Bounds and the rendered surface follow.
      */
     @Test

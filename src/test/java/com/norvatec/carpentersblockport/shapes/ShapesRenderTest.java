@@ -19,7 +19,7 @@ public class ShapesRenderTest extends ShapesTestBase {
     private final BlockPos pos = new BlockPos(3, 70, 3);
 
     /**
-     * J36: TESRBase draws every slope, every stairs shape and collapsible shapes as closed surfaces
+     * TESRBase draws every slope, every stairs shape and collapsible shapes as closed surfaces
      * enclosing the shape's volume. (Prism wedges 61-64 are left out: their wedge quad runs on under
      * the ridge, hidden inside the solid.)
      */

@@ -22,7 +22,7 @@ import net.minecraft.util.math.BlockPos;
 public class SlopeBlockTest extends ShapesTestBase {
 
     /**
-     * J30: the items place shapes oriented by the click, the hammer steps orientation and type,
+     * The items place shapes oriented by the click, the hammer steps orientation and type,
      * side covers go on full sides only, and a broken slope drops its own item variant.
      */
     @Test

@@ -21,7 +21,7 @@ import net.minecraft.item.ItemStack;
 public class SlopeItemRenderTest extends ShapesTestBase {
 
     /**
-     * J37: drawn by its item model, the slope item reaches its renderer, which draws each variant's
+     * Drawn by its item model, the slope item reaches its renderer, which draws each variant's
      * shape, closed and fully lit: a wedge, an interior and an exterior oblique, a prism, and a prism
      * wedge. The hammer's model draws a flat quad with its sprite.
      */

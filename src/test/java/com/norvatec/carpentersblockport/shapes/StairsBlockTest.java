@@ -19,7 +19,7 @@ import net.minecraft.util.math.BlockPos;
 public class StairsBlockTest extends ShapesTestBase {
 
     /**
-     * J31: the stairs climb away from the player who places them, the hammer rotates them and
+     * The stairs climb away from the player who places them, the hammer rotates them and
      * steps the type, and a cover on the top side wraps only the tread left uncovered by the step.
      */
     @Test
