@@ -48,11 +48,10 @@ import org.apache.logging.log4j.Logger;
 public class CarpenterBlockPort {
 
     public static final String MOD_ID = "carpentersblockport";
-    public static final String MODID = "carpentersblockport";
     public static final String MOD_NAME = "Carpenter's block (Port)";
     public static final String VERSION = "0.3.2";
 
-    @Mod.Instance(MODID)
+    @Mod.Instance(MOD_ID)
     public static CarpenterBlockPort INSTANCE;
 
     public static Logger logger;

@@ -1,5 +1,7 @@
 package com.norvatec.carpentersblockport.util.registry;
 
+import com.norvatec.carpentersblockport.CarpenterBlockPort;
+
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -15,7 +17,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
  * Puts this class's static handlers on the Forge event bus under this mod id, so registerRecipes
  * runs when recipes are registered.
  */
-@Mod.EventBusSubscriber(modid = "carpentersblockport") 
+@Mod.EventBusSubscriber(modid = CarpenterBlockPort.MOD_ID)
 public class RecipeRegistry {
 
     /**
@@ -25,7 +27,7 @@ public class RecipeRegistry {
     private static void addRecipe(RegistryEvent.Register<IRecipe> event, String name, ItemStack result, Object... params) {
         // This location serves as both the recipe group and its registry name, in this mod's
         // namespace, so each name passed in must differ.
-        ResourceLocation regName = new ResourceLocation("carpentersblockport", name);
+        ResourceLocation regName = new ResourceLocation(CarpenterBlockPort.MOD_ID, name);
         ShapedOreRecipe recipe = new ShapedOreRecipe(regName, result, params);
         // The registry requires a name, so it must be set before register is called.
         recipe.setRegistryName(regName);
