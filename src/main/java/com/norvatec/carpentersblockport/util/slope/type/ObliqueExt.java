@@ -7,7 +7,7 @@ public class ObliqueExt implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 44, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(44);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.PRISM_POS;
 	}
 }

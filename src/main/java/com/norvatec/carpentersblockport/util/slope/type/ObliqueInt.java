@@ -7,7 +7,7 @@ public class ObliqueInt implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 36, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(36);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.OBLIQUE_EXT_NEG_SE;
 	}
 }

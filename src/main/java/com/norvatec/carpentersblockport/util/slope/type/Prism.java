@@ -7,7 +7,7 @@ public class Prism implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 46, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(46);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.PRISM_1P_POS_N;
 	}
 }

@@ -7,8 +7,7 @@ public class Prism1P implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 50. previousSlope is never read, so null is accepted.
-		int slopeID = 50;
-        return Slope.getSlopeById(slopeID);
+		// Always the next family's first slope. previousSlope is never read, so null is accepted.
+        return Slope.PRISM_2P_POS_NS;
 	}
 }

@@ -7,17 +7,15 @@ public class Prism2P implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-        int slopeID = previousSlope.slopeID;
-        // previousSlope must be non-null. Both positive variants go to id 52, and every other
-        // slope goes to 56.
+        // previousSlope must be non-null. The two straight prisms go to the first corner prism,
+        // and every other slope goes to the first three-point prism.
         if(previousSlope.equals(Slope.PRISM_2P_POS_NS) || previousSlope.equals(Slope.PRISM_2P_POS_WE))
         {
-            slopeID = 52;
+            return Slope.PRISM_2P_POS_SE;
         }
         else
         {
-            slopeID = 56;
+            return Slope.PRISM_3P_POS_SWE;
         }
-        return Slope.getSlopeById(slopeID);
 	}
 }

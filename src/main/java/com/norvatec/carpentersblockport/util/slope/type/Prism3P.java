@@ -7,8 +7,7 @@ public class Prism3P implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-        // Always id 60, whatever previousSlope is, including null.
-        int slopeID = 60;
-        return Slope.getSlopeById(slopeID);
+        // Always the next family's first slope, whatever previousSlope is, including null.
+        return Slope.PRISM_4P_POS;
 	}
 }

@@ -7,8 +7,7 @@ public class Prism4P implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-        // Always id 61, whatever previousSlope is, including null.
-        int slopeID = 61;
-        return Slope.getSlopeById(slopeID);
+        // Always the next family's first slope, whatever previousSlope is, including null.
+        return Slope.PRISM_WEDGE_POS_N;
 	}
 }

@@ -7,8 +7,7 @@ public class PrismWedge implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-        // Always returns to id 0, so cycling loops round. previousSlope is ignored.
-        int slopeID = 0;
-        return Slope.getSlopeById(slopeID);
+        // Always returns to the first slope, so cycling loops round. previousSlope is ignored.
+        return Slope.WEDGE_SIDE_SE;
 	}
 }

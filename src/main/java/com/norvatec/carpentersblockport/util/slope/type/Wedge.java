@@ -7,7 +7,7 @@ public class Wedge implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 12, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(12);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.WEDGE_INT_NEG_SE;
 	}
 }

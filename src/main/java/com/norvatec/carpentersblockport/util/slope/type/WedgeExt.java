@@ -7,7 +7,7 @@ public class WedgeExt implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 28, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(28);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.OBLIQUE_INT_NEG_SE;
 	}
 }

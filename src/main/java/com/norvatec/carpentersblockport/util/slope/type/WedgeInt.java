@@ -7,7 +7,7 @@ public class WedgeInt implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 20, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(20);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.WEDGE_EXT_NEG_SE;
 	}
 }

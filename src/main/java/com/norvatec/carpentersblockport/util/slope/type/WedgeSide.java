@@ -7,7 +7,7 @@ public class WedgeSide implements SlopeType {
 
 	@Override
 	public Slope getNextSlopeType(Slope previousSlope) {
-		// Always id 4, the first of the next family. previousSlope is ignored.
-		return Slope.getSlopeById(4);
+		// Always the first of the next family. previousSlope is ignored.
+		return Slope.WEDGE_POS_N;
 	}
 }
