@@ -59,8 +59,7 @@ public class BlockCarpentersLever extends BlockCoverable
     {
         // Polarity changes the output without touching the state, so the lever's neighbours and
         // those of the block it hangs on must be told directly.
-        int p = data.getPolarity(te) == 0 ? 1 : 0;
-        data.setPolarity(te, p);
+        data.setPolarity(te, data.getPolarity(te) == 0 ? 1 : 0);
         te.func_145831_w().func_175685_c(te.func_174877_v(), this, false);
         te.func_145831_w().func_175685_c(te.func_174877_v().func_177972_a(data.getDirection(te).func_176734_d()), this, false);
         return true;

@@ -97,7 +97,7 @@ public class BlockCarpentersTorch extends BlockCoverable
 
     @Override
     public int func_176201_c(IBlockState state){
-        return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+        return state.func_177229_b(FACING).func_176745_a();
     }
     
     @Override
@@ -188,8 +188,7 @@ public class BlockCarpentersTorch extends BlockCoverable
         TEBase te = getTileEntity(world, pos);
         
         if(te != null){
-            EnumFacing facing = state.func_177229_b(FACING);
-            data.setDirection(te, facing);
+            data.setDirection(te, state.func_177229_b(FACING));
         }
     }
     
@@ -327,8 +326,8 @@ public class BlockCarpentersTorch extends BlockCoverable
             // particles.
             if(data.getState(te) == Torch.State.LIT){
                 double[] head = data.getHeadCoordinates(te);
-                worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,  head[0],  head[1],  head[2],  0.0D,  0.0D,  0.0D, new int[0]);
-                worldIn.func_175688_a(EnumParticleTypes.FLAME,  head[0],  head[1],  head[2],  0.0D,  0.0D,  0.0D, new int[0]);
+                worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL,  head[0],  head[1],  head[2],  0.0D,  0.0D,  0.0D);
+                worldIn.func_175688_a(EnumParticleTypes.FLAME,  head[0],  head[1],  head[2],  0.0D,  0.0D,  0.0D);
             }
         }
     }

@@ -313,9 +313,7 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
         if (!world.field_72995_K && id == EVENT_ID_DROP_ATTR) {
             TEBase te = BlockProperties.getTileEntity(this, world, pos);
             if (te != null && te.hasAttribute((byte) param)) {
-                ItemStack itemStack = te.getAttributeForDrop((byte) param);
-
-                func_180635_a(world, pos, itemStack);
+                func_180635_a(world, pos, te.getAttributeForDrop((byte) param));
                 te.onAttrDropped((byte) param);
 
                 return true;

@@ -59,7 +59,7 @@ public class TECarpentersSafe extends TEBase
         // Only visible slots are checked. Items left in slots 27 to 53 without attribute 25 do not
         // make the safe count as non-empty.
         for (int i = 0; i < func_70302_i_(); i++) {
-            if (!((ItemStack)inventoryContents.get(i)).func_190926_b()) {
+            if (!inventoryContents.get(i).func_190926_b()) {
                 return false;
             }
         }
@@ -70,7 +70,7 @@ public class TECarpentersSafe extends TEBase
     public ItemStack func_70301_a(int slot) {
         // Slots that are out of range or hidden read as the empty stack instead of throwing.
         if (slot >= 0 && slot < func_70302_i_()) {
-            return (ItemStack)inventoryContents.get(slot);
+            return inventoryContents.get(slot);
         }
         return ItemStack.field_190927_a;
     }
@@ -201,7 +201,7 @@ public class TECarpentersSafe extends TEBase
 
     @Override
     public ITextComponent func_145748_c_() {
-        return new TextComponentTranslation(func_70005_c_(), new Object[0]);
+        return new TextComponentTranslation(func_70005_c_());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TECarpentersTorch extends TEBase
             if (this_class.getState(this).ordinal() > existing_state.ordinal())
             {
                 double[] headCoords = this_class.getHeadCoordinates(this);
-                world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, headCoords[0], headCoords[1], headCoords[2], 0.0D, 0.0D, 0.0D, new int[0]);
+                world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, headCoords[0], headCoords[1], headCoords[2], 0.0D, 0.0D, 0.0D);
             }
         }
 
