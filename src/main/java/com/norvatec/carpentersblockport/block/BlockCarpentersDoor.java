@@ -38,8 +38,8 @@ public class BlockCarpentersDoor extends BlockCoverable
     private TEBase[] getPieces(TEBase te)
     {
         BlockPos other = getOtherPos(te);
-        TEBase ote = te.func_145831_w().func_180495_p(other).func_177230_c() == this ? getTileEntity(te.func_145831_w(), other) : null;
-        return ote != null ? new TEBase[] { te, ote } : new TEBase[] { te };
+        TEBase otherTe = te.func_145831_w().func_180495_p(other).func_177230_c() == this ? getTileEntity(te.func_145831_w(), other) : null;
+        return otherTe != null ? new TEBase[] { te, otherTe } : new TEBase[] { te };
     }
 
     /** Right click cycles the six types on both pieces. */

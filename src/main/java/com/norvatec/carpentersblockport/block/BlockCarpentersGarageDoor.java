@@ -118,9 +118,9 @@ public class BlockCarpentersGarageDoor extends BlockCoverable
         if (te != null) {
             data.setDirection(te, placer.func_174811_aO().func_176734_d());
             for (BlockPos adj : new BlockPos[] { pos.func_177977_b(), pos.func_177984_a() }) {
-                TEBase ate = worldIn.func_180495_p(adj).func_177230_c() == this ? getTileEntity(worldIn, adj) : null;
-                if (ate != null) {
-                    te.setData(ate.getData());
+                TEBase adjTe = worldIn.func_180495_p(adj).func_177230_c() == this ? getTileEntity(worldIn, adj) : null;
+                if (adjTe != null) {
+                    te.setData(adjTe.getData());
                     break;
                 }
             }

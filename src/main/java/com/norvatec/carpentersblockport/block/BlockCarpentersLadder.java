@@ -55,8 +55,8 @@ public class BlockCarpentersLadder extends BlockCoverable {
     {
         // The support lies opposite the ladder's facing, and the face it turns toward the ladder
         // must be solid.
-        BlockPos offset = pos.func_177972_a(facing.func_176734_d());
-        return worldIn.func_180495_p(offset).isSideSolid(worldIn, offset, facing);
+        BlockPos supportPos = pos.func_177972_a(facing.func_176734_d());
+        return worldIn.func_180495_p(supportPos).isSideSolid(worldIn, supportPos, facing);
     }
 
     public boolean func_176196_c(World worldIn, BlockPos pos)

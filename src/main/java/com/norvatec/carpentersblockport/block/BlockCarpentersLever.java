@@ -103,8 +103,8 @@ public class BlockCarpentersLever extends BlockCoverable
         {
             // Output is the active state inverted by polarity 1. For example, an inactive lever
             // with polarity 1 gives 15.
-            boolean active = (isActive(te) && data.getPolarity(te) == 0) || (!isActive(te) && data.getPolarity(te) == 1);
-            return active ? 15 : 0;
+            boolean powered = (isActive(te) && data.getPolarity(te) == 0) || (!isActive(te) && data.getPolarity(te) == 1);
+            return powered ? 15 : 0;
         }
         return 0;
     }

@@ -274,9 +274,9 @@ public class BlockCarpentersTorch extends BlockCoverable
     {
         // Support is one block opposite the facing, so NORTH checks the block to the south. UP
         // also accepts blocks that allow torches on top without a solid top face.
-        BlockPos blockpos = pos.func_177972_a(facing.func_176734_d());
-        IBlockState iblockstate = worldIn.func_180495_p(blockpos);
-        return iblockstate.isSideSolid(worldIn, blockpos, facing) || facing == EnumFacing.UP && iblockstate.func_177230_c().canPlaceTorchOnTop(iblockstate, worldIn, blockpos);
+        BlockPos supportPos = pos.func_177972_a(facing.func_176734_d());
+        IBlockState supportState = worldIn.func_180495_p(supportPos);
+        return supportState.isSideSolid(worldIn, supportPos, facing) || facing == EnumFacing.UP && supportState.func_177230_c().canPlaceTorchOnTop(supportState, worldIn, supportPos);
     }
 
     /**

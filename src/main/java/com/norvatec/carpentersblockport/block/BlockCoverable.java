@@ -368,11 +368,11 @@ public class BlockCoverable extends Block implements ITileEntityProvider {
         // skipped, which also keeps this from calling itself.
         TEBase te = BlockProperties.getTileEntity(this, world, pos);
         if (te != null && te.hasAttribute(TEBase.ATTR_COVER[6])) {
-            ItemStack is = BlockProperties.getCover(te, 6);
-            Block b = BlockProperties.toBlock(is);
-            if (b != Blocks.field_150350_a && !(b instanceof BlockCoverable)) {
-                IBlockState state = b.func_176203_a(is.func_77952_i());
-                return b.func_176195_g(state, world, pos);
+            ItemStack cover = BlockProperties.getCover(te, 6);
+            Block coverBlock = BlockProperties.toBlock(cover);
+            if (coverBlock != Blocks.field_150350_a && !(coverBlock instanceof BlockCoverable)) {
+                IBlockState state = coverBlock.func_176203_a(cover.func_77952_i());
+                return coverBlock.func_176195_g(state, world, pos);
             }
         }
         return field_149782_v;

@@ -17,18 +17,18 @@ public class TECarpentersTorch extends TEBase
 
         if (world != null && world.field_72995_K)
         {
-            Torch this_class = new Torch();
+            Torch torch = new Torch();
 
             // Read the state before super applies the packet so the old and new states can be
             // compared.
-            Torch.State existing_state = this_class.getState(this);
+            Torch.State oldState = torch.getState(this);
             super.onDataPacket(net, pkt);
 
             // Smoke appears only when the new state's ordinal is higher, which depends on the
             // declaration order of Torch.State.
-            if (this_class.getState(this).ordinal() > existing_state.ordinal())
+            if (torch.getState(this).ordinal() > oldState.ordinal())
             {
-                double[] headCoords = this_class.getHeadCoordinates(this);
+                double[] headCoords = torch.getHeadCoordinates(this);
                 world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, headCoords[0], headCoords[1], headCoords[2], 0.0D, 0.0D, 0.0D);
             }
         }
@@ -45,9 +45,9 @@ public class TECarpentersTorch extends TEBase
     {
         int value = 0;
 
-        Torch this_class = new Torch();
+        Torch torch = new Torch();
 
-        switch (this_class.getState(this))
+        switch (torch.getState(this))
         {
             case LIT:
                 // The value of lightValue needs to be the light value issued by a vanilla torch.

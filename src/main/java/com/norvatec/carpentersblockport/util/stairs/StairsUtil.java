@@ -64,21 +64,21 @@ public class StairsUtil {
 	 */
 	public boolean clipSideCoverBounds(double[] bounds, int stairsID, int box, int side) {
 		Stairs stairs = Stairs.stairsList[stairsID];
-		float[] me = genBounds(box, stairs);
+		float[] boxBounds = genBounds(box, stairs);
 		// Index of the face's normal axis in {x, y, z}: sides 0/1 are y, 2/3 are z, 4/5 are x.
 		int axis = side < 2 ? 1 : side < 4 ? 2 : 0;
 		boolean isMax = (side & 1) == 1;
-		float face = isMax ? me[axis + 3] : me[axis];
+		float face = isMax ? boxBounds[axis + 3] : boxBounds[axis];
 		if (face == 0.0F || face == 1.0F) return true;
 
 		int t1 = (axis + 1) % 3;
 		int t2 = (axis + 2) % 3;
 		boolean[][] cells = new boolean[2][2];
-		mark(cells, me, t1, t2, true);
+		mark(cells, boxBounds, t1, t2, true);
 		for (int other = 0; other < 3; other++) {
-			float[] o = other == box ? null : genBounds(other, stairs);
-			if (o != null && (isMax ? o[axis] : o[axis + 3]) == face)
-				mark(cells, o, t1, t2, false);
+			float[] otherBounds = other == box ? null : genBounds(other, stairs);
+			if (otherBounds != null && (isMax ? otherBounds[axis] : otherBounds[axis + 3]) == face)
+				mark(cells, otherBounds, t1, t2, false);
 		}
 
 		double min1 = 1, max1 = 0, min2 = 1, max2 = 0;
