@@ -271,9 +271,9 @@ public class BlockCarpentersLadder extends BlockCoverable {
     public boolean onHammerLeftClick(TEBase te, EntityPlayer player)
     {
         int t = data.getType(te);
-        // TYPES has three entries. Left click steps forward and right click steps back, because (t
-        // + 2) % 3 is t - 1 wrapped, so 0 becomes 2.
-        data.setType(te, (t + 1) % 3);
+        // Left click steps forward and right click steps back through TYPES, wrapping at either
+        // end, so right click turns 0 into 2.
+        data.setType(te, (t + 1) % TYPES.length);
         return true;
     }
 
@@ -281,7 +281,7 @@ public class BlockCarpentersLadder extends BlockCoverable {
     public boolean onHammerRightClick(TEBase te, EntityPlayer player)
     {
         int t = data.getType(te);
-        data.setType(te, (t + 2) % 3);
+        data.setType(te, (t + TYPES.length - 1) % TYPES.length);
         return true;
     }
 }
