@@ -27,8 +27,8 @@ import net.minecraft.world.World;
  */
 public class BlockCarpentersFlowerPot extends BlockCoverable
 {
-    private static final byte ATTR_PLANT = 22;
-    private static final byte ATTR_SOIL = 23;
+    public static final byte ATTR_PLANT = 22;
+    public static final byte ATTR_SOIL = 23;
 
     public BlockCarpentersFlowerPot(Material material)
     {

@@ -22,7 +22,7 @@ import net.minecraftforge.oredict.OreDictionary;
 public class BlockCarpentersSafe extends BlockCoverable
 {
     /** Attribute 25 holds the upgrade that shows all 54 slots. */
-    private static final byte ATTR_UPGRADE = 25;
+    public static final byte ATTR_UPGRADE = 25;
 
     public BlockCarpentersSafe(Material material)
     {

@@ -1,5 +1,6 @@
 package com.norvatec.carpentersblockport.tileentity;
 
+import com.norvatec.carpentersblockport.block.BlockCarpentersSafe;
 import com.norvatec.carpentersblockport.data.Safe;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -50,8 +51,8 @@ public class TECarpentersSafe extends TEBase
  // *********************************************************************
     @Override
     public int func_70302_i_() {
-        // Attribute 25 doubles the usable capacity
-        return hasAttribute((byte) 25) ? 54 : 27;
+        // The upgrade doubles the usable capacity
+        return hasAttribute(BlockCarpentersSafe.ATTR_UPGRADE) ? 54 : 27;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.norvatec.carpentersblockport.client.renderer;
 
 import com.norvatec.carpentersblockport.block.BlockCarpentersBarrier;
+import com.norvatec.carpentersblockport.block.BlockCarpentersFlowerPot;
+import com.norvatec.carpentersblockport.block.BlockCarpentersSafe;
 import com.norvatec.carpentersblockport.block.BlockCoverable;
 import com.norvatec.carpentersblockport.client.renderer.slope.SlopeRenderHelper;
 import com.norvatec.carpentersblockport.data.Barrier;
@@ -390,9 +392,8 @@ public class CompoundShapeRenderer {
         if (isOverlayPass()) {
             return;
         }
-        // Attribute ids 22 and 23 hold the plant and soil stacks.
-        boolean hasPlant = te != null && te.hasAttribute((byte) 22);
-        boolean hasSoil = te != null && te.hasAttribute((byte) 23);
+        boolean hasPlant = te != null && te.hasAttribute(BlockCarpentersFlowerPot.ATTR_PLANT);
+        boolean hasSoil = te != null && te.hasAttribute(BlockCarpentersFlowerPot.ATTR_SOIL);
         if (!hasSoil && !hasPlant) {
             return;
         }
@@ -401,7 +402,7 @@ public class CompoundShapeRenderer {
         // Blocks.field_150350_a. The soil box is drawn even when only a plant is present.
         IBlockState soilState = Blocks.field_150346_d.func_176223_P();
         if (hasSoil) {
-            ItemStack soil = te.getAttribute((byte) 23);
+            ItemStack soil = te.getAttribute(BlockCarpentersFlowerPot.ATTR_SOIL);
             Block soilBlock = soil.func_190926_b() ? Blocks.field_150350_a : Block.func_149634_a(soil.func_77973_b());
             if (soilBlock != Blocks.field_150350_a) {
                 soilState = soilBlock.func_176203_a(soil.func_77960_j());
@@ -409,7 +410,7 @@ public class CompoundShapeRenderer {
         }
         box(stateSprite(soilState), 0.375, 0.0625, 0.375, 0.625, 0.25, 0.625);
         if (hasPlant) {
-            ItemStack plant = te.getAttribute((byte) 22);
+            ItemStack plant = te.getAttribute(BlockCarpentersFlowerPot.ATTR_PLANT);
             Block plantBlock = plant.func_190926_b() ? Blocks.field_150350_a : Block.func_149634_a(plant.func_77973_b());
             if (plantBlock != Blocks.field_150350_a) {
                 IBlockState plantState = plantBlock.func_176203_a(plant.func_77960_j());
@@ -1901,10 +1902,10 @@ public class CompoundShapeRenderer {
         }
         // Panel material follows the upgrade item: gold, diamond or emerald, iron otherwise.
         TextureAtlasSprite panelSprite = ironSprite();
-        // Attribute 25 holds the upgrade. The first matching ore name decides, and a stack with
-        // none of the three keeps iron.
-        if (te.hasAttribute((byte) 25)) {
-            ItemStack up = te.getAttribute((byte) 25);
+        // The first matching ore name of the upgrade decides, and a stack with none of the three
+        // keeps iron.
+        if (te.hasAttribute(BlockCarpentersSafe.ATTR_UPGRADE)) {
+            ItemStack up = te.getAttribute(BlockCarpentersSafe.ATTR_UPGRADE);
             if (!up.func_190926_b()) {
                 for (int id : OreDictionary.getOreIDs(up)) {
                     String name = OreDictionary.getOreName(id);
