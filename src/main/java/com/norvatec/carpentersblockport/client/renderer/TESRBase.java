@@ -118,11 +118,11 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
 
         // Turf covers use the matching vanilla side sprite
         int turfType = SlopeRenderHelper.getTurfType(te);
-        if (turfType == 1) {
+        if (turfType == SlopeRenderHelper.TURF_GRASS) {
             coverSprite = mc.func_147117_R().func_110572_b("minecraft:blocks/grass_side");
-        } else if (turfType == 2) {
+        } else if (turfType == SlopeRenderHelper.TURF_MYCELIUM) {
             coverSprite = mc.func_147117_R().func_110572_b("minecraft:blocks/mycelium_side");
-        } else if (turfType == 3) {
+        } else if (turfType == SlopeRenderHelper.TURF_PODZOL) {
             coverSprite = mc.func_147117_R().func_110572_b("minecraft:blocks/dirt_podzol_side");
         }
 
@@ -194,13 +194,13 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
 
         // Setup grass state
         SlopeRenderHelper.turfType = turfType;
-        SlopeRenderHelper.isGrass = (turfType != 0);
+        SlopeRenderHelper.isGrass = (turfType != SlopeRenderHelper.TURF_NONE);
         SlopeRenderHelper.activeCoverSprite = coverSprite;
         SlopeRenderHelper.world = world;
         SlopeRenderHelper.pos = pos;
 
         // isDyed is passed so the turf tint can take the dye into account.
-        if (turfType != 0) {
+        if (turfType != SlopeRenderHelper.TURF_NONE) {
             SlopeRenderHelper.turfTop = SlopeRenderHelper.getTurfTopSprite(turfType);
             SlopeRenderHelper.turfSide = SlopeRenderHelper.getTurfSideSprite(turfType);
             SlopeRenderHelper.turfOverlay = SlopeRenderHelper.getTurfOverlaySprite(turfType);
@@ -267,7 +267,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         tessellator.func_78381_a();
 
         // Clear grass state
-        SlopeRenderHelper.turfType = 0;
+        SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
         SlopeRenderHelper.isGrass = false;
         SlopeRenderHelper.activeCoverSprite = null;
         SlopeRenderHelper.turfTop = null;
@@ -487,7 +487,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                         .getTurfTypeFromStack(sideCover);
 
                 // Set turf state for this side cover
-                if (sideTurfType != 0) {
+                if (sideTurfType != SlopeRenderHelper.TURF_NONE) {
                     SlopeRenderHelper.turfType = sideTurfType;
                     SlopeRenderHelper.isGrass = true;
                     SlopeRenderHelper.activeCoverSprite = sideSprite;
@@ -511,7 +511,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                     SlopeRenderHelper.grassTintG = tints[1];
                     SlopeRenderHelper.grassTintB = tints[2];
                 } else {
-                    SlopeRenderHelper.turfType = 0;
+                    SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
                     SlopeRenderHelper.isGrass = false;
                     SlopeRenderHelper.activeCoverSprite = null;
                     SlopeRenderHelper.turfTop = null;
@@ -543,7 +543,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         }
 
         // Reset turf state
-        SlopeRenderHelper.turfType = 0;
+        SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
         SlopeRenderHelper.isGrass = false;
         SlopeRenderHelper.activeCoverSprite = null;
     }

@@ -67,7 +67,7 @@ public class CollapsibleModelRenderer
         // -----------------------------------------------------------------------
         // Turf setup
         // -----------------------------------------------------------------------
-        int turfType = (SlopeRenderHelper.turfType != 0) ? SlopeRenderHelper.turfType
+        int turfType = (SlopeRenderHelper.turfType != SlopeRenderHelper.TURF_NONE) ? SlopeRenderHelper.turfType
                 : SlopeRenderHelper.getTurfType(tileEntity);
 
         // A nonzero turfType cached in SlopeRenderHelper wins over a fresh lookup. 0 means no
@@ -76,23 +76,23 @@ public class CollapsibleModelRenderer
         Minecraft mc = Minecraft.func_71410_x();
 
         // Cached sprites from SlopeRenderHelper are preferred; otherwise look them up.
-        TextureAtlasSprite turfTop = turfType != 0
+        TextureAtlasSprite turfTop = turfType != SlopeRenderHelper.TURF_NONE
                 ? (SlopeRenderHelper.turfTop != null ? SlopeRenderHelper.turfTop
                         : SlopeRenderHelper.getTurfTopSprite(turfType))
                 : null;
         // If a turf type is set but a sprite comes back null, the matching face gets a null
         // texture. That face is then skipped unless faceSprites supplies one.
-        TextureAtlasSprite turfSide = turfType != 0
+        TextureAtlasSprite turfSide = turfType != SlopeRenderHelper.TURF_NONE
                 ? (SlopeRenderHelper.turfSide != null ? SlopeRenderHelper.turfSide
                         : SlopeRenderHelper.getTurfSideSprite(turfType))
                 : null;
-        TextureAtlasSprite turfOverlay = turfType != 0
+        TextureAtlasSprite turfOverlay = turfType != SlopeRenderHelper.TURF_NONE
                 ? (SlopeRenderHelper.turfOverlay != null ? SlopeRenderHelper.turfOverlay
                         : SlopeRenderHelper.getTurfOverlaySprite(turfType))
                 : null;
         // Dirt falls back to the "minecraft:blocks/dirt" sprite when SlopeRenderHelper has none
         // cached.
-        TextureAtlasSprite turfDirt = turfType != 0
+        TextureAtlasSprite turfDirt = turfType != SlopeRenderHelper.TURF_NONE
                 ? (SlopeRenderHelper.turfDirt != null ? SlopeRenderHelper.turfDirt
                         : mc.func_147117_R().func_110572_b("minecraft:blocks/dirt"))
                 : null;
@@ -109,7 +109,7 @@ public class CollapsibleModelRenderer
         float tr = 1.0F;
         float tg = 1.0F;
         float tb = 1.0F;
-        if (turfType != 0)
+        if (turfType != SlopeRenderHelper.TURF_NONE)
         {
             float[] tints = SlopeRenderHelper.getTurfTint(turfType, SlopeRenderHelper.world, SlopeRenderHelper.pos, isDyed);
             tr = tints[0];
@@ -124,7 +124,7 @@ public class CollapsibleModelRenderer
 
         // A positive block shows turf on the slope and dirt on the flat cap; an inverted block
         // swaps the two. Without turf, both use sideTex.
-        if (turfType != 0)
+        if (turfType != SlopeRenderHelper.TURF_NONE)
         {
             if (isPositive)
             {
@@ -273,7 +273,7 @@ public class CollapsibleModelRenderer
         // Cap colours mirror the slope: untinted dirt under a positive slope, tinted turf top
         // above an inverted one.
         TextureAtlasSprite fullTop = sideTex;
-        if (turfType != 0)
+        if (turfType != SlopeRenderHelper.TURF_NONE)
         {
             if (isPositive)
             {
@@ -337,7 +337,7 @@ public class CollapsibleModelRenderer
         }
 
         // Side faces — base texture first, then turf overlay on top
-        if (turfType != 0)
+        if (turfType != SlopeRenderHelper.TURF_NONE)
         {
             // Base sides
             SlopeRenderHelper.baseR = 1.0F;

@@ -49,7 +49,7 @@ public class SlopeItemStackRenderer extends TileEntityItemStackRenderer {
         SlopeRenderHelper.offsetX = 0;
         SlopeRenderHelper.offsetY = 0;
         SlopeRenderHelper.offsetZ = 0;
-        SlopeRenderHelper.turfType = 0;
+        SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
         SlopeRenderHelper.floatingIcon = false;
 
         Tessellator tessellator = Tessellator.func_178181_a();

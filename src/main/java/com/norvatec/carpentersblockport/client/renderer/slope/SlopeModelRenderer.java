@@ -29,7 +29,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         int turf = turfType;
         // A turf type of 0 means unset; only then is the tile entity consulted, and with a null
         // tile entity it stays 0 and no turf is drawn.
-        if (turf == 0 && te != null) turf = getTurfType(te);
+        if (turf == TURF_NONE && te != null) turf = getTurfType(te);
         // Dye state comes only from the tile entity; a null tile entity always renders undyed.
         boolean isDyed = te != null && te.hasAttribute(TEBase.ATTR_DYE[6]);
         renderSlopeDirect(Slope.getSlope(te), buf, sky, blk, r, g, b,
@@ -55,7 +55,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
             boolean isGrass, boolean isDyed) {
         // Unlike the 12-argument overload, which always passes 0, this one falls back to the
         // shared static turf type when isGrass is false.
-        int turf = isGrass ? 1 : SlopeRenderHelper.turfType;
+        int turf = isGrass ? TURF_GRASS : SlopeRenderHelper.turfType;
         renderSlopeDirect(slope, buf, sky, blk, r, g, b, defaultFrame, coverSprite,
                 oblPos, oblNeg, customFaceSprites, turf, isDyed);
     }
@@ -89,10 +89,10 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         // Turf sprites: pre-resolved statics first, otherwise looked up by turf type
         Minecraft mc = Minecraft.func_71410_x();
 
-        // Grass-specific sprites (applied as override when turfType != 0)
+        // Grass-specific sprites (applied as override when turfType != TURF_NONE)
         TextureAtlasSprite turfTop = null, turfSide = null, turfOverlay = null, turfDirt = null;
         float gR = 1.0F, gG = 1.0F, gB = 1.0F;
-        boolean isGrass = turfType != 0;
+        boolean isGrass = turfType != TURF_NONE;
         if (isGrass) {
             // A pre-resolved static sprite wins over the lookup by turf type, so a stale static
             // sprite overrides the requested type.

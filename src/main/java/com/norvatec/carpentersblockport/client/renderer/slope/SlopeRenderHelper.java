@@ -108,7 +108,7 @@ public class SlopeRenderHelper
 	public static final int TURF_GRASS = 1;
 	public static final int TURF_MYCELIUM = 2;
 	public static final int TURF_PODZOL = 3;
-	public static int turfType = 0;
+	public static int turfType = TURF_NONE;
 
 	public static boolean isGrass = false;
 	public static TextureAtlasSprite activeCoverSprite = null;
