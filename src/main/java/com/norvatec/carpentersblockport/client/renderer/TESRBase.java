@@ -192,9 +192,9 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
             }
         }
 
-        // Setup grass state
+        // Setup turf state
         SlopeRenderHelper.turfType = turfType;
-        SlopeRenderHelper.isGrass = (turfType != SlopeRenderHelper.TURF_NONE);
+        SlopeRenderHelper.hasTurf = (turfType != SlopeRenderHelper.TURF_NONE);
         SlopeRenderHelper.activeCoverSprite = coverSprite;
         SlopeRenderHelper.world = world;
         SlopeRenderHelper.pos = pos;
@@ -266,9 +266,9 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         // Draw the entire batch
         tessellator.func_78381_a();
 
-        // Clear grass state
+        // Clear turf state
         SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
-        SlopeRenderHelper.isGrass = false;
+        SlopeRenderHelper.hasTurf = false;
         SlopeRenderHelper.activeCoverSprite = null;
         SlopeRenderHelper.turfTop = null;
         SlopeRenderHelper.turfSide = null;
@@ -489,7 +489,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                 // Set turf state for this side cover
                 if (sideTurfType != SlopeRenderHelper.TURF_NONE) {
                     SlopeRenderHelper.turfType = sideTurfType;
-                    SlopeRenderHelper.isGrass = true;
+                    SlopeRenderHelper.hasTurf = true;
                     SlopeRenderHelper.activeCoverSprite = sideSprite;
                     SlopeRenderHelper.turfTop = SlopeRenderHelper.getTurfTopSprite(sideTurfType);
                     SlopeRenderHelper.turfSide = SlopeRenderHelper.getTurfSideSprite(sideTurfType);
@@ -512,7 +512,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                     SlopeRenderHelper.grassTintB = tints[2];
                 } else {
                     SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
-                    SlopeRenderHelper.isGrass = false;
+                    SlopeRenderHelper.hasTurf = false;
                     SlopeRenderHelper.activeCoverSprite = null;
                     SlopeRenderHelper.turfTop = null;
                     SlopeRenderHelper.turfSide = null;
@@ -544,7 +544,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
 
         // Reset turf state
         SlopeRenderHelper.turfType = SlopeRenderHelper.TURF_NONE;
-        SlopeRenderHelper.isGrass = false;
+        SlopeRenderHelper.hasTurf = false;
         SlopeRenderHelper.activeCoverSprite = null;
     }
 

@@ -89,11 +89,11 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         // Turf sprites: pre-resolved statics first, otherwise looked up by turf type
         Minecraft mc = Minecraft.func_71410_x();
 
-        // Grass-specific sprites (applied as override when turfType != TURF_NONE)
+        // Turf sprites (applied as override when turfType != TURF_NONE)
         TextureAtlasSprite turfTop = null, turfSide = null, turfOverlay = null, turfDirt = null;
-        float gR = 1.0F, gG = 1.0F, gB = 1.0F;
-        boolean isGrass = turfType != TURF_NONE;
-        if (isGrass) {
+        float tintR = 1.0F, tintG = 1.0F, tintB = 1.0F;
+        boolean hasTurf = turfType != TURF_NONE;
+        if (hasTurf) {
             // A pre-resolved static sprite wins over the lookup by turf type, so a stale static
             // sprite overrides the requested type.
             turfTop = SlopeRenderHelper.turfTop != null
@@ -111,18 +111,18 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
             // The tint is looked up with the shared world and pos statics, which must already
             // describe the block being drawn.
             float[] tint = getTurfTint(turfType, world, pos, isDyed);
-            gR = tint[0]; gG = tint[1]; gB = tint[2];
+            tintR = tint[0]; tintG = tint[1]; tintB = tint[2];
         }
 
         // Sloped face: turf top (tinted) when positive, untinted dirt otherwise
         TextureAtlasSprite slopeSprite;
         // Under turf only an upward-facing slope gets the tinted top; a downward slope shows dirt
         // at plain white, ignoring the caller's r, g and b as well.
-        if (isGrass) {
+        if (hasTurf) {
             if (slope.isPositive) {
                 slopeSprite = turfTop;
-                // Tint multiplies the caller colour, e.g. r 0.8 times gR 0.5 gives baseR 0.4.
-                baseR = r * gR; baseG = g * gG; baseB = b * gB;
+                // Tint multiplies the caller colour, e.g. r 0.8 times tintR 0.5 gives baseR 0.4.
+                baseR = r * tintR; baseG = g * tintG; baseB = b * tintB;
             } else {
                 slopeSprite = turfDirt;
                 baseR = 1.0F; baseG = 1.0F; baseB = 1.0F;
@@ -215,7 +215,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
             // Turf replaces flatSprite with dirt here and with the turf top for UP; the four sides
             // below never read it under turf.
-            if (isGrass) { baseR = 1.0F; baseG = 1.0F; baseB = 1.0F; flatSprite = turfDirt; } // dirt side
+            if (hasTurf) { baseR = 1.0F; baseG = 1.0F; baseB = 1.0F; flatSprite = turfDirt; } // dirt side
             if (slope.getFace(EnumFacing.DOWN) == Slope.Face.WEDGE) {
                 startDrawing(GL11.GL_TRIANGLES);
                 HelperOrthoWedge.renderFaceYNeg(slope.slopeID, flatSprite);
@@ -228,7 +228,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         // UP: tinted turf top for turf
         if (slope.hasSide(EnumFacing.UP)) {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-            if (isGrass) { baseR = r * gR; baseG = g * gG; baseB = b * gB; flatSprite = turfTop; }
+            if (hasTurf) { baseR = r * tintR; baseG = g * tintG; baseB = b * tintB; flatSprite = turfTop; }
             if (slope.getFace(EnumFacing.UP) == Slope.Face.WEDGE) {
                 startDrawing(GL11.GL_TRIANGLES);
                 HelperOrthoWedge.renderFaceYPos(slope.slopeID, flatSprite);
@@ -241,14 +241,14 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         // Turf: untinted side sprite, then a tinted overlay pass when an overlay is available
         if (slope.hasSide(EnumFacing.NORTH)) {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-            if (isGrass) {
+            if (hasTurf) {
                 baseR = 1.0F; baseG = 1.0F; baseB = 1.0F;
                 // The base side pass must run with floatingIcon false and white colour before the
                 // tinted overlay pass, or the overlay would be hidden or the side tinted.
                 SlopeRenderHelper.floatingIcon = false;
                 renderSideNorth(slope, turfSide);
                 if (turfOverlay != null) {
-                    baseR = r * gR; baseG = g * gG; baseB = b * gB;
+                    baseR = r * tintR; baseG = g * tintG; baseB = b * tintB;
                     SlopeRenderHelper.floatingIcon = true;
                     renderSideNorth(slope, turfOverlay);
                     // floatingIcon is shared state and has to go back to false, or every later
@@ -261,12 +261,12 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         }
         if (slope.hasSide(EnumFacing.SOUTH)) {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-            if (isGrass) {
+            if (hasTurf) {
                 baseR = 1.0F; baseG = 1.0F; baseB = 1.0F;
                 SlopeRenderHelper.floatingIcon = false;
                 renderSideSouth(slope, turfSide);
                 if (turfOverlay != null) {
-                    baseR = r * gR; baseG = g * gG; baseB = b * gB;
+                    baseR = r * tintR; baseG = g * tintG; baseB = b * tintB;
                     SlopeRenderHelper.floatingIcon = true;
                     renderSideSouth(slope, turfOverlay);
                     SlopeRenderHelper.floatingIcon = false;
@@ -277,12 +277,12 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         }
         if (slope.hasSide(EnumFacing.WEST)) {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-            if (isGrass) {
+            if (hasTurf) {
                 baseR = 1.0F; baseG = 1.0F; baseB = 1.0F;
                 SlopeRenderHelper.floatingIcon = false;
                 renderSideWest(slope, turfSide);
                 if (turfOverlay != null) {
-                    baseR = r * gR; baseG = g * gG; baseB = b * gB;
+                    baseR = r * tintR; baseG = g * tintG; baseB = b * tintB;
                     SlopeRenderHelper.floatingIcon = true;
                     renderSideWest(slope, turfOverlay);
                     SlopeRenderHelper.floatingIcon = false;
@@ -293,12 +293,12 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         }
         if (slope.hasSide(EnumFacing.EAST)) {
             setRenderBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
-            if (isGrass) {
+            if (hasTurf) {
                 baseR = 1.0F; baseG = 1.0F; baseB = 1.0F;
                 SlopeRenderHelper.floatingIcon = false;
                 renderSideEast(slope, turfSide);
                 if (turfOverlay != null) {
-                    baseR = r * gR; baseG = g * gG; baseB = b * gB;
+                    baseR = r * tintR; baseG = g * tintG; baseB = b * tintB;
                     SlopeRenderHelper.floatingIcon = true;
                     renderSideEast(slope, turfOverlay);
                     SlopeRenderHelper.floatingIcon = false;

@@ -110,7 +110,7 @@ public class SlopeRenderHelper
 	public static final int TURF_PODZOL = 3;
 	public static int turfType = TURF_NONE;
 
-	public static boolean isGrass = false;
+	public static boolean hasTurf = false;
 	public static TextureAtlasSprite activeCoverSprite = null;
 
 	public static TextureAtlasSprite turfTop = null, turfSide = null, turfOverlay = null, turfDirt = null;
@@ -626,7 +626,7 @@ public class SlopeRenderHelper
 	{
 		// When the icon is a turf target, the six plain faces are replaced entirely by the turf
 		// rendering, and the icon argument itself is not drawn.
-		if ((turfType != TURF_NONE || isGrass) && isTurfTarget(icon))
+		if ((turfType != TURF_NONE || hasTurf) && isTurfTarget(icon))
 		{
 			renderBoxTurf();
 			return;
