@@ -29,6 +29,8 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
+import org.lwjgl.opengl.GL11;
+
 public class ShapeRulesTest extends ShapesTestBase {
 
     /**
@@ -63,7 +65,7 @@ public class ShapeRulesTest extends ShapesTestBase {
         for (int id = 0; id <= 64; id++) {
             Slope slope = Slope.getSlopeById(id);
             Tessellator tessellator = Tessellator.func_178181_a();
-            tessellator.func_178180_c().func_181668_a(7, DefaultVertexFormats.field_176600_a);
+            tessellator.func_178180_c().func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
             SlopeModelRenderer.renderSlopeDirect(slope, tessellator.func_178180_c(), 240, 240, 1F, 1F, 1F, sprite, null, sprite, sprite, null);
             tessellator.func_78381_a();
             Mesh mesh = new Mesh(Tessellator.lastDraw().vertices);

@@ -36,6 +36,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 @SideOnly(Side.CLIENT)
 public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
 
@@ -86,14 +88,14 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         GlStateManager.func_179132_a(true);
         GlStateManager.func_179089_o();
         GlStateManager.func_179141_d();
-        GlStateManager.func_179092_a(516, 0.1F);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
         GlStateManager.func_179147_l();
         GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
 
         if (Minecraft.func_71379_u()) {
-            GlStateManager.func_179103_j(7425);
+            GlStateManager.func_179103_j(GL11.GL_SMOOTH);
         } else {
-            GlStateManager.func_179103_j(7424);
+            GlStateManager.func_179103_j(GL11.GL_FLAT);
         }
 
         mc.field_71460_t.func_180436_i();
@@ -101,7 +103,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         // SINGLE Tessellator for BOTH frame and cover
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 
         // Determine cover sprite
         TextureAtlasSprite coverSprite = null;
@@ -253,7 +255,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
             SlopeRenderHelper.baseG = g;
             SlopeRenderHelper.baseB = b;
 
-            SlopeRenderHelper.startDrawing(7);
+            SlopeRenderHelper.startDrawing(GL11.GL_QUADS);
 
             // Render base block with (possibly grass) sprites
             TextureAtlasSprite activeSprite = (coverSprite != null) ? coverSprite : defaultFrame;
@@ -335,7 +337,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA,
                 GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
         GlStateManager.func_179141_d();
-        GlStateManager.func_179092_a(516, 0.1F);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
         GlStateManager.func_179126_j();
         GlStateManager.func_179132_a(true);
         GlStateManager.func_179089_o();
@@ -343,9 +345,9 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         GlStateManager.func_179136_a(-1.0F, -10.0F);
 
         if (Minecraft.func_71379_u()) {
-            GlStateManager.func_179103_j(7425);
+            GlStateManager.func_179103_j(GL11.GL_SMOOTH);
         } else {
-            GlStateManager.func_179103_j(7424);
+            GlStateManager.func_179103_j(GL11.GL_FLAT);
         }
 
         mc.field_71460_t.func_180436_i();
@@ -353,7 +355,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
         // SINGLE Tessellator instance
         final Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
         buffer.func_178969_c(0, 0, 0);
 
         // A null entry leaves that face without an overlay; the array is read by the renderers
@@ -372,7 +374,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
             SlopeRenderHelper.baseG = 1.0F;
             SlopeRenderHelper.baseB = 1.0F;
 
-            SlopeRenderHelper.startDrawing(7);
+            SlopeRenderHelper.startDrawing(GL11.GL_QUADS);
 
             // Render base block with custom renderer (uses faceSprites)
             CarpentersBlockRenderer.renderBlock(te, null, world, pos);
@@ -531,7 +533,7 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                 SlopeRenderHelper.baseG = sideG;
                 SlopeRenderHelper.baseB = sideB;
 
-                SlopeRenderHelper.startDrawing(7);
+                SlopeRenderHelper.startDrawing(GL11.GL_QUADS);
                 renderSideCoverForBlock(te, side, sideSprite,
                         block, world, pos, offset);
 

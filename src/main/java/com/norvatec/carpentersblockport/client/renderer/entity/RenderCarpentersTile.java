@@ -19,6 +19,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the tile as one textured box from its bounds, tinted by its dye, with a single light value
  * shared by all faces.
@@ -45,7 +47,7 @@ public class RenderCarpentersTile extends Render<EntityCarpentersTile> {
         BufferBuilder buffer = tessellator.func_178180_c();
         // Every face below writes exactly four vertices, each with position, colour, texture and
         // lightmap in that order. The mode and format opened here must match that layout.
-        buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 
         // The top byte of the colour is ignored. Example: 0x336699 gives r = 0.2, g = 0.4, b =
         // 0.6.

@@ -14,6 +14,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the slope item as one slope of its variant, uncovered, in the unit cube the item renderer
  * has already placed (the block atlas is bound by then).
@@ -54,7 +56,7 @@ public class SlopeItemStackRenderer extends TileEntityItemStackRenderer {
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
         SlopeModelRenderer.renderSlopeDirect(slope, buffer, 240, 240, 1F, 1F, 1F, frame, null, oblPos, oblNeg, null);
         tessellator.func_78381_a();
     }

@@ -18,6 +18,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Emits block faces with computed coordinates, UVs, shading and lighting
  * directly into a buffer.
@@ -89,10 +91,10 @@ public class SlopeRenderHelper
 	public static double uTL, vTL, uBL, vBL, uBR, vBR, uTR, vTR;
 
 	/**
-	 * Only the value 4 triggers the vertex repeat in setupVertex; any other mode emits each vertex
+	 * Only GL_TRIANGLES triggers the vertex repeat in setupVertex; any other mode emits each vertex
 	 * once.
 	 */
-	public static int drawMode = 7;
+	public static int drawMode = GL11.GL_QUADS;
 	private static int triVertexCount = 0;
 
 	public static float currentLightness = 1.0f;
@@ -551,7 +553,7 @@ public class SlopeRenderHelper
 			.func_181675_d();
 
 		// GL_TRIANGLES: repeat every third vertex
-		if (drawMode == 4)
+		if (drawMode == GL11.GL_TRIANGLES)
 		{
 			// The counter carries across faces and resets only after a repeat or in startDrawing,
 			// so every three vertices become four buffer entries.
