@@ -43,16 +43,16 @@ public class CarpentersBlockRenderer {
         if (block instanceof BlockCarpentersCollapsibleBlock) {
             CollapsibleModelRenderer.renderCollapsible(te, sprite);
         } else if (block instanceof BlockCarpentersStairs) {
-            int meta = te.getData();
+            int stairsID = te.getData();
             // Stairs data outside stairsList would throw on the array read, so out-of-range values
             // instead draw a fixed shape: a bottom slab (y 0 to 0.5) plus a block over the x 0.5
             // to 1 half, full depth.
-            if (meta < 0 || meta >= Stairs.stairsList.length) {
+            if (stairsID < 0 || stairsID >= Stairs.stairsList.length) {
                 renderBoxAuto(0, 0, 0, 1, 0.5, 1, sprite, te, world, pos);
                 renderBoxAuto(0.5, 0.5, 0, 1, 1, 1, sprite, te, world, pos);
                 return;
             }
-            Stairs stairs = Stairs.stairsList[meta];
+            Stairs stairs = Stairs.stairsList[stairsID];
 
             // genBounds is asked for pieces 0 to 2, and a null result means that piece is not
             // drawn, so a shape may have fewer than three boxes.

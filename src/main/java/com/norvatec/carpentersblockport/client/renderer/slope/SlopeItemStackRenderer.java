@@ -29,12 +29,13 @@ public class SlopeItemStackRenderer extends TileEntityItemStackRenderer {
      * The slope shown for each item meta: a wedge, an interior and an exterior oblique, a prism and
      * a prism wedge.
      */
-    private static final int[] ITEM_SLOPE = { 4, 32, 40, 44, 61 };
+    private static final Slope[] ITEM_SLOPE = { Slope.WEDGE_POS_N, Slope.OBLIQUE_INT_POS_SE,
+            Slope.OBLIQUE_EXT_POS_SE, Slope.PRISM_POS, Slope.PRISM_WEDGE_POS_N };
 
     @Override
     public void func_192838_a(ItemStack stack, float partialTicks) {
         int meta = stack.func_77960_j();
-        Slope slope = Slope.getSlopeById(ITEM_SLOPE[meta >= 0 && meta < ITEM_SLOPE.length ? meta : 0]);
+        Slope slope = ITEM_SLOPE[meta >= 0 && meta < ITEM_SLOPE.length ? meta : 0];
 
         TextureMap atlas = Minecraft.func_71410_x().func_147117_R();
         TextureAtlasSprite frame = IconRegistry.icon_uncovered_full != null ? IconRegistry.icon_uncovered_full
