@@ -543,10 +543,10 @@ public class CompoundShapeRenderer {
         for (double[] vec : v) {
             if (toggleState) {
                 vec[2] -= 0.0625;
-                rotX(vec, 0.6981317007977318);
+                rotX(vec, tilt);
             } else {
                 vec[2] += 0.0625;
-                rotX(vec, -0.6981317007977318);
+                rotX(vec, -tilt);
             }
             if (dir.func_176745_a() < 2) { // UP/DOWN
                 if (dir == EnumFacing.DOWN) {
@@ -1279,9 +1279,9 @@ public class CompoundShapeRenderer {
      * radius is the half-width: 0.125 gives a post from 0.375 to 0.625.
      */
     private static void renderBarrierPost(TextureAtlasSprite sprite, double radius) {
-        double radiusLow = 0.5 - radius;
-        double radiusHigh = 0.5 + radius;
-        SlopeRenderHelper.renderBox(radiusLow, 0.0, radiusLow, radiusHigh, 1.0, radiusHigh, sprite);
+        double min = 0.5 - radius;
+        double max = 0.5 + radius;
+        SlopeRenderHelper.renderBox(min, 0.0, min, max, 1.0, max, sprite);
     }
 
     /**
@@ -1294,17 +1294,17 @@ public class CompoundShapeRenderer {
         // edge is below it. Example: 0.75-0.9375 gives 0.4375 > -0.25, so it is top; 0.1875-0.25
         // gives -0.25 > 0.3125, so it is not.
         boolean isTop = yMax - 0.5 > 0.5 - yMin;
-        double radiusLow = 0.5 - depthRadius;
-        double radiusHigh = 0.5 + depthRadius;
+        double min = 0.5 - depthRadius;
+        double max = 0.5 + depthRadius;
         if (isTop) {
             // Adding 4 to a side index 2-5 reaches the one-block-up entries 6-9. Unless enforced,
             // a top plank is skipped only when that upper connection and barrier[1] both hold, and
             // a bottom plank only when barrier[0] holds.
             if (enforce || !connect[dir.func_176745_a() + 4] || !barrier[1]) {
-                box(sprite, radiusLow, yMin, 0.5, radiusHigh, yMax, 1.0, dir);
+                box(sprite, min, yMin, 0.5, max, yMax, 1.0, dir);
             }
         } else if (enforce || !barrier[0]) {
-            box(sprite, radiusLow, yMin, 0.5, radiusHigh, yMax, 1.0, dir);
+            box(sprite, min, yMin, 0.5, max, yMax, 1.0, dir);
         }
     }
 
@@ -1578,13 +1578,13 @@ public class CompoundShapeRenderer {
         // Facing 3, 1 and 2 map to rows 0, 1 and 2; any other value uses row 3.
         int facingIdx = facing == 3 ? 0 : facing == 1 ? 1 : facing == 2 ? 2 : 3;
         // Rows by facing; columns: closed, open with left hinge, open with right hinge.
-        EnumFacing[][] extrapolatedSide = {{EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.EAST},
+        EnumFacing[][] sideByFacing = {{EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.EAST},
                                            {EnumFacing.NORTH, EnumFacing.EAST, EnumFacing.WEST},
                                            {EnumFacing.EAST, EnumFacing.SOUTH, EnumFacing.NORTH},
                                            {EnumFacing.WEST, EnumFacing.NORTH, EnumFacing.SOUTH}};
         // Closed doors take the row's first side. Open doors swing to the second or third side
         // depending on the hinge.
-        EnumFacing side = extrapolatedSide[facingIdx][!isOpen ? 0 : hingeLeft ? 1 : 2];
+        EnumFacing side = sideByFacing[facingIdx][!isOpen ? 0 : hingeLeft ? 1 : 2];
         boolean overlay = isOverlayPass();
         // Fetched once and used only by the handles, all of which are drawn off the overlay pass.
         TextureAtlasSprite iron = ironSprite();
@@ -1700,20 +1700,20 @@ public class CompoundShapeRenderer {
         double yMax = isBottom ? 0.9375 : 0.125;
         // Bottom pieces draw the upright from 0.875 to 1.0 and top pieces from 0 to 0.125, so the
         // two halves meet at the seam.
-        double yMinOffset = isBottom ? 0.875 : 0.0;
-        double yMaxOffset = isBottom ? 1.0 : 0.125;
+        double uprightYMin = isBottom ? 0.875 : 0.0;
+        double uprightYMax = isBottom ? 1.0 : 0.125;
         // Opening swaps which group is inner and which outer, because the door's faces turn with
         // it.
-        boolean renderSrc = renderInner && !isOpen || renderOuter && isOpen;
-        boolean renderOffset = renderOuter && !isOpen || renderInner && isOpen;
-        if (renderSrc) {
+        boolean renderInnerHandle = renderInner && !isOpen || renderOuter && isOpen;
+        boolean renderOuterHandle = renderOuter && !isOpen || renderInner && isOpen;
+        if (renderInnerHandle) {
             box(iron, xMin, yMin, 0.75, xMin + 0.0625, yMax, 0.8125, side);
-            box(iron, xMin, yMinOffset, 0.6875, xMin + 0.0625, yMaxOffset, 0.75, side);
+            box(iron, xMin, uprightYMin, 0.6875, xMin + 0.0625, uprightYMax, 0.75, side);
         }
-        if (renderOffset) {
+        if (renderOuterHandle) {
             // The outer handle spans z 1.0-1.125, past the edge of the block's unit cube.
             box(iron, xMin, yMin, 1.0, xMin + 0.0625, yMax, 1.0625, side);
-            box(iron, xMin, yMinOffset, 1.0625, xMin + 0.0625, yMaxOffset, 1.125, side);
+            box(iron, xMin, uprightYMin, 1.0625, xMin + 0.0625, uprightYMax, 1.125, side);
         }
         popColor(old);
     }
@@ -1905,9 +1905,9 @@ public class CompoundShapeRenderer {
         // The first matching ore name of the upgrade decides, and a stack with none of the three
         // keeps iron.
         if (te.hasAttribute(BlockCarpentersSafe.ATTR_UPGRADE)) {
-            ItemStack up = te.getAttribute(BlockCarpentersSafe.ATTR_UPGRADE);
-            if (!up.func_190926_b()) {
-                for (int id : OreDictionary.getOreIDs(up)) {
+            ItemStack upgrade = te.getAttribute(BlockCarpentersSafe.ATTR_UPGRADE);
+            if (!upgrade.func_190926_b()) {
+                for (int id : OreDictionary.getOreIDs(upgrade)) {
                     String name = OreDictionary.getOreName(id);
                     if ("ingotGold".equals(name)) {
                         panelSprite = stateSprite(Blocks.field_150340_R.func_176223_P());
@@ -1981,13 +1981,13 @@ public class CompoundShapeRenderer {
             // Each bar stands for 3/27 of the slots. Example: 27 slots gives 3 per bar, so 10
             // filled slots light 3 bars, and 54 slots gives 6 per bar. With fewer than 9 slots the
             // divisor is 0, and every bar stays dark instead of dividing by zero.
-            int capacity = 3 * totalSlots / 27 > 0 ? numSlotsFilled / (3 * totalSlots / 27) : 0;
+            int litBars = 3 * totalSlots / 27 > 0 ? numSlotsFilled / (3 * totalSlots / 27) : 0;
             double yMin = 2.0 / 16.0;
             double yMax = 3.0 / 16.0;
             // Bars stack upward from y 2/16 in steps of 1/16, so bar 8 spans 10/16 to 11/16. The
-            // loop stops at 9 bars even if capacity is higher.
+            // loop stops at 9 bars even if litBars is higher.
             for (int b = 0; b < 9; ++b) {
-                if (b + 1 <= capacity) {
+                if (b + 1 <= litBars) {
                     SlopeRenderHelper.skyLight = 240;
                     SlopeRenderHelper.blockLight = 240;
                     setColor(SAFE_CAPACITY_ACTIVE);
