@@ -393,11 +393,11 @@ public class TESRBase extends TileEntitySpecialRenderer<TEBase> {
                     // the cover: 0.0625 (1/16 block), doubled to 0.125 for those two blocks on
                     // side 1.
                     double offset = 0.0625;
-                    ItemStack sc = BlockProperties.getCover(te, s);
-                    if (!sc.func_190926_b()) {
-                        Block sb = BlockProperties.toBlock(sc);
-                        if (s == 1 && (sb == Blocks.field_150433_aE
-                                || sb == Blocks.field_150431_aC)) {
+                    ItemStack sideCover = BlockProperties.getCover(te, s);
+                    if (!sideCover.func_190926_b()) {
+                        Block sideBlock = BlockProperties.toBlock(sideCover);
+                        if (s == 1 && (sideBlock == Blocks.field_150433_aE
+                                || sideBlock == Blocks.field_150431_aC)) {
                             offset = 0.125;
                         }
                     }

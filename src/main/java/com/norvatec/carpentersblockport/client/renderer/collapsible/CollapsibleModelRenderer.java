@@ -272,19 +272,19 @@ public class CollapsibleModelRenderer
 
         // Cap colours mirror the slope: untinted dirt under a positive slope, tinted turf top
         // above an inverted one.
-        TextureAtlasSprite fullTop = sideTex;
+        TextureAtlasSprite capSprite = sideTex;
         if (turfType != SlopeRenderHelper.TURF_NONE)
         {
             if (isPositive)
             {
-                fullTop = turfDirt;
+                capSprite = turfDirt;
                 SlopeRenderHelper.baseR = 1.0F;
                 SlopeRenderHelper.baseG = 1.0F;
                 SlopeRenderHelper.baseB = 1.0F;
             }
             else
             {
-                fullTop = turfTop;
+                capSprite = turfTop;
                 SlopeRenderHelper.baseR = r0 * tr;
                 SlopeRenderHelper.baseG = g0 * tg;
                 SlopeRenderHelper.baseB = b0 * tb;
@@ -295,10 +295,10 @@ public class CollapsibleModelRenderer
         // top at y=1 facing up.
         if (isPositive)
         {
-            SlopeRenderHelper.prepareRender(EnumFacing.DOWN, fullTop);
+            SlopeRenderHelper.prepareRender(EnumFacing.DOWN, capSprite);
             if (SlopeRenderHelper.currentSide != null)
             {
-                TextureAtlasSprite spr = fullTop;
+                TextureAtlasSprite spr = capSprite;
                 if (SlopeRenderHelper.faceSprites != null
                         && SlopeRenderHelper.faceSprites[EnumFacing.DOWN.func_176745_a()] != null)
                 {
@@ -316,10 +316,10 @@ public class CollapsibleModelRenderer
         }
         else
         {
-            SlopeRenderHelper.prepareRender(EnumFacing.UP, fullTop);
+            SlopeRenderHelper.prepareRender(EnumFacing.UP, capSprite);
             if (SlopeRenderHelper.currentSide != null)
             {
-                TextureAtlasSprite spr = fullTop;
+                TextureAtlasSprite spr = capSprite;
                 if (SlopeRenderHelper.faceSprites != null
                         && SlopeRenderHelper.faceSprites[EnumFacing.UP.func_176745_a()] != null)
                 {

@@ -543,13 +543,13 @@ public class SlopeRenderHelper
 		float b = baseB * lightness;
 
 		// Full brightness overrides world lighting
-		int s = maxLuminosity ? 240 : skyLight;
-		int bl = maxLuminosity ? 240 : blockLight;
+		int sky = maxLuminosity ? 240 : skyLight;
+		int blk = maxLuminosity ? 240 : blockLight;
 
 		buffer.func_181662_b(x + offsetX, y + offsetY, z + offsetZ)
 			.func_181666_a(r, g, b, 1.0f)
 			.func_187315_a(u, v)
-			.func_187314_a(s, bl)
+			.func_187314_a(sky, blk)
 			.func_181675_d();
 
 		// GL_TRIANGLES: repeat every third vertex
@@ -563,7 +563,7 @@ public class SlopeRenderHelper
 				buffer.func_181662_b(x + offsetX, y + offsetY, z + offsetZ)
 					.func_181666_a(r, g, b, 1.0f)
 					.func_187315_a(u, v)
-					.func_187314_a(s, bl)
+					.func_187314_a(sky, blk)
 					.func_181675_d();
 				triVertexCount = 0;
 			}
