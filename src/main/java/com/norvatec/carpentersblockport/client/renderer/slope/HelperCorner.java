@@ -14,10 +14,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class HelperCorner extends SlopeRenderHelper {
 
     /**
-     * The last setupVertex argument depends only on the x/z corner, never on y: (xMax,zMax)=0,
-     * (xMax,zMin)=1, (xMin,zMin)=2, (xMin,zMax)=3. Keep that mapping when adding cases. On this
-     * face u is mirrored: xMin takes the right edge and xMax the left. yMax takes the top and yMin
-     * the bottom.
+     * The last setupVertex argument depends only on the x/z corner, never on y: (xMax,zMax) is
+     * SOUTHEAST, (xMax,zMin) NORTHEAST, (xMin,zMin) NORTHWEST and (xMin,zMax) SOUTHWEST. Keep that
+     * mapping when adding cases. On this face u is mirrored: xMin takes the right edge and xMax
+     * the left. yMax takes the top and yMin the bottom.
      */
     public static void renderSlopeZNeg(int slopeID, TextureAtlasSprite icon) {
         prepareRender(EnumFacing.NORTH, icon);
@@ -28,44 +28,44 @@ public class HelperCorner extends SlopeRenderHelper {
         // renderSlopeZPos.
         switch (slopeID) {
             case 13:
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
                 break;
             case 14:
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
                 break;
             case 17:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 18:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 21:
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
                 break;
             case 22:
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
                 break;
             case 25:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
                 break;
             case 26:
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
         }
     }
@@ -82,44 +82,44 @@ public class HelperCorner extends SlopeRenderHelper {
         // to 27.
         switch (slopeID) {
             case 12:
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
                 break;
             case 15:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
                 break;
             case 16:
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
                 break;
             case 19:
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
                 break;
             case 20:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 23:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 24:
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
                 break;
             case 27:
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
                 break;
         }
     }
@@ -135,44 +135,44 @@ public class HelperCorner extends SlopeRenderHelper {
         // Handles only odd IDs from 13 to 27. Even IDs belong to renderSlopeXPos.
         switch (slopeID) {
             case 13:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
                 break;
             case 15:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
                 break;
             case 17:
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
                 break;
             case 19:
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
                 break;
             case 21:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
                 break;
             case 23:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 25:
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
                 break;
             case 27:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
                 break;
         }
     }
@@ -187,44 +187,44 @@ public class HelperCorner extends SlopeRenderHelper {
         // Handles only even IDs from 12 to 26.
         switch (slopeID) {
             case 12:
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 14:
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
             case 16:
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
                 break;
             case 18:
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
                 break;
             case 20:
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 22:
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 24:
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
             case 26:
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
                 break;
         }
     }

@@ -19,28 +19,28 @@ public class HelperOblWedge extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 1:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 2:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
             case 4:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 8:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
         }
     }
@@ -51,28 +51,28 @@ public class HelperOblWedge extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 0:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
             case 3:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 5:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
             case 9:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
         }
     }
@@ -83,16 +83,16 @@ public class HelperOblWedge extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 6:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 10:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
         }
     }
@@ -103,16 +103,16 @@ public class HelperOblWedge extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 7:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
             case 11:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
         }
     }

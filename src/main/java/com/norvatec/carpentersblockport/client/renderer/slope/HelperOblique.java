@@ -16,24 +16,24 @@ public class HelperOblique extends SlopeRenderHelper {
         prepareRender(EnumFacing.UP, icon);
         switch (slopeID) {
             case 32:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 33:
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 34:
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 35:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
                 break;
         }
     }
@@ -42,24 +42,24 @@ public class HelperOblique extends SlopeRenderHelper {
         prepareRender(EnumFacing.DOWN, icon);
         switch (slopeID) {
             case 28:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 29:
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
                 break;
             case 30:
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 31:
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
                 break;
         }
     }
@@ -72,24 +72,24 @@ public class HelperOblique extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 40:
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
                 break;
             case 41:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
                 break;
             case 42:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
                 break;
             case 43:
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
                 break;
         }
     }
@@ -102,24 +102,24 @@ public class HelperOblique extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 40:
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 41:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 42:
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
                 break;
             case 43:
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMid, yMin, zMid, uC, vC, 5);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMid, yMin, zMid, uC, vC, BOTTOM_CENTER);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
                 break;
         }
     }
@@ -132,24 +132,24 @@ public class HelperOblique extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 36:
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 37:
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 38:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 39:
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
                 break;
         }
     }
@@ -162,24 +162,24 @@ public class HelperOblique extends SlopeRenderHelper {
 
         switch (slopeID) {
             case 36:
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
                 break;
             case 37:
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
                 break;
             case 38:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
                 break;
             case 39:
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMid, yMax, zMid, uC, vC, 4);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMid, yMax, zMid, uC, vC, TOP_CENTER);
                 break;
         }
     }

@@ -18,30 +18,30 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 0:
             case 28:
             case 40:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
                 break;
             case 2:
             case 30:
             case 42:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 3:
             case 31:
             case 43:
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
                 break;
             case 1:
             case 29:
             case 41:
-                setupVertex(xMin, yMin, zMax, uTR, vTR, 3);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMax, yMin, zMax, uTL, vTL, 0);
+                setupVertex(xMin, yMin, zMax, uTR, vTR, SOUTHWEST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMax, yMin, zMax, uTL, vTL, SOUTHEAST);
                 break;
         }
     }
@@ -52,30 +52,30 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 0:
             case 32:
             case 36:
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 2:
             case 34:
             case 38:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 3:
             case 35:
             case 39:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMax, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uBR, vBR, NORTHWEST);
                 break;
             case 1:
             case 33:
             case 37:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMax, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
         }
     }
@@ -89,18 +89,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 34:
             case 40:
             case 64:
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
             case 11:
             case 14:
             case 20:
             case 30:
             case 36:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
             case 6:
             case 17:
@@ -108,18 +108,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 33:
             case 43:
             case 63:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
                 break;
             case 10:
             case 13:
             case 23:
             case 29:
             case 39:
-                setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-                setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-                setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+                setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+                setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+                setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
                 break;
         }
     }
@@ -133,18 +133,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 32:
             case 42:
             case 64:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
                 break;
             case 11:
             case 12:
             case 22:
             case 28:
             case 38:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 6:
             case 19:
@@ -152,18 +152,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 35:
             case 41:
             case 63:
-                setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
             case 10:
             case 15:
             case 21:
             case 31:
             case 37:
-                setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-                setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-                setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+                setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+                setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+                setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
                 break;
         }
     }
@@ -177,18 +177,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 35:
             case 40:
             case 62:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
                 break;
             case 9:
             case 15:
             case 20:
             case 31:
             case 36:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 4:
             case 17:
@@ -196,18 +196,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 33:
             case 42:
             case 61:
-                setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
             case 8:
             case 13:
             case 22:
             case 29:
             case 38:
-                setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-                setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-                setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+                setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+                setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+                setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
                 break;
         }
     }
@@ -221,18 +221,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 32:
             case 43:
             case 62:
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
             case 9:
             case 12:
             case 23:
             case 28:
             case 39:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
             case 4:
             case 18:
@@ -240,18 +240,18 @@ public class HelperOrthoWedge extends SlopeRenderHelper {
             case 34:
             case 41:
             case 61:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
                 break;
             case 8:
             case 14:
             case 21:
             case 30:
             case 37:
-                setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-                setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-                setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+                setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+                setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+                setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
                 break;
         }
     }

@@ -15,65 +15,65 @@ public class HelperPrism extends SlopeRenderHelper {
     public static void renderNorthPointSlopeXNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.WEST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-        setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-        setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
+        setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+        setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+        setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
     }
 
     public static void renderNorthPointSlopeXPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.EAST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-        setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-        setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+        setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+        setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+        setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
     }
 
     public static void renderSouthPointSlopeXNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.WEST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-        setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-        setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
+        setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+        setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+        setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
     }
 
     public static void renderSouthPointSlopeXPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.EAST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-        setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-        setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+        setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+        setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+        setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
     }
 
     public static void renderWestPointSlopeZNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.NORTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-        setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-        setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+        setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+        setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+        setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
     }
 
     public static void renderWestPointSlopeZPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.SOUTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-        setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-        setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
+        setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+        setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+        setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
     }
 
     public static void renderEastPointSlopeZNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.NORTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-        setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-        setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+        setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+        setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+        setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
     }
 
     public static void renderEastPointSlopeZPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.SOUTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-        setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-        setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
+        setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+        setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+        setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
     }
 
     public static void renderSlopeYPosZNeg(TextureAtlasSprite icon) {
@@ -81,9 +81,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.85F;
         double xMid = (xMin + xMax) / 2;
         double uTM = (uTL + uTR) / 2, vTM = vTL;
-        setupVertex(xMid, yMax, zMax, uTM, vTM, 4);
-        setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-        setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
+        setupVertex(xMid, yMax, zMax, uTM, vTM, TOP_CENTER);
+        setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+        setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
     }
 
     public static void renderSlopeYPosZPos(TextureAtlasSprite icon) {
@@ -91,9 +91,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.85F;
         double xMid = (xMin + xMax) / 2;
         double uTM = (uTL + uTR) / 2, vTM = vTL;
-        setupVertex(xMid, yMax, zMin, uTM, vTM, 4);
-        setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-        setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
+        setupVertex(xMid, yMax, zMin, uTM, vTM, TOP_CENTER);
+        setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+        setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
     }
 
     public static void renderSlopeYPosXNeg(TextureAtlasSprite icon) {
@@ -101,9 +101,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.75F;
         double zMid = (zMin + zMax) / 2;
         double uTM = (uTL + uTR) / 2, vTM = vTL;
-        setupVertex(xMax, yMax, zMid, uTM, vTM, 4);
-        setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-        setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
+        setupVertex(xMax, yMax, zMid, uTM, vTM, TOP_CENTER);
+        setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+        setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
     }
 
     public static void renderSlopeYPosXPos(TextureAtlasSprite icon) {
@@ -111,9 +111,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.75F;
         double zMid = (zMin + zMax) / 2;
         double uTM = (uTL + uTR) / 2, vTM = vTL;
-        setupVertex(xMin, yMax, zMid, uTM, vTM, 4);
-        setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-        setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
+        setupVertex(xMin, yMax, zMid, uTM, vTM, TOP_CENTER);
+        setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+        setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
     }
 
     public static void renderSlopeYNegZNeg(TextureAtlasSprite icon) {
@@ -121,9 +121,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.85F;
         double xMid = (xMin + xMax) / 2;
         double uBM = (uBL + uBR) / 2, vBM = vBL;
-        setupVertex(xMid, yMin, zMax, uBM, vBM, 5);
-        setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
-        setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
+        setupVertex(xMid, yMin, zMax, uBM, vBM, BOTTOM_CENTER);
+        setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
+        setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
     }
 
     public static void renderSlopeYNegZPos(TextureAtlasSprite icon) {
@@ -131,9 +131,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.85F;
         double xMid = (xMin + xMax) / 2;
         double uBM = (uBL + uBR) / 2, vBM = vBL;
-        setupVertex(xMid, yMin, zMin, uBM, vBM, 5);
-        setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
-        setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
+        setupVertex(xMid, yMin, zMin, uBM, vBM, BOTTOM_CENTER);
+        setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
+        setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
     }
 
     public static void renderSlopeYNegXNeg(TextureAtlasSprite icon) {
@@ -141,9 +141,9 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.75F;
         double zMid = (zMin + zMax) / 2;
         double uBM = (uBL + uBR) / 2, vBM = vBL;
-        setupVertex(xMax, yMin, zMid, uBM, vBM, 5);
-        setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
-        setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
+        setupVertex(xMax, yMin, zMid, uBM, vBM, BOTTOM_CENTER);
+        setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
+        setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
     }
 
     public static void renderSlopeYNegXPos(TextureAtlasSprite icon) {
@@ -151,44 +151,44 @@ public class HelperPrism extends SlopeRenderHelper {
         currentLightness = 0.75F;
         double zMid = (zMin + zMax) / 2;
         double uBM = (uBL + uBR) / 2, vBM = vBL;
-        setupVertex(xMin, yMin, zMid, uBM, vBM, 5);
-        setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
-        setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
+        setupVertex(xMin, yMin, zMid, uBM, vBM, BOTTOM_CENTER);
+        setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
+        setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
     }
 
     public static void renderWedgeSlopeZNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.NORTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMax, yMax, zMax, uTL, vTL, 0);
-        setupVertex(xMax, yMin, zMin, uBL, vBL, 1);
-        setupVertex(xMin, yMin, zMin, uBR, vBR, 2);
-        setupVertex(xMin, yMax, zMax, uTR, vTR, 3);
+        setupVertex(xMax, yMax, zMax, uTL, vTL, SOUTHEAST);
+        setupVertex(xMax, yMin, zMin, uBL, vBL, NORTHEAST);
+        setupVertex(xMin, yMin, zMin, uBR, vBR, NORTHWEST);
+        setupVertex(xMin, yMax, zMax, uTR, vTR, SOUTHWEST);
     }
 
     public static void renderWedgeSlopeZPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.SOUTH, icon);
         currentLightness = 0.85F;
-        setupVertex(xMin, yMax, zMin, uTL, vTL, 2);
-        setupVertex(xMin, yMin, zMax, uBL, vBL, 3);
-        setupVertex(xMax, yMin, zMax, uBR, vBR, 0);
-        setupVertex(xMax, yMax, zMin, uTR, vTR, 1);
+        setupVertex(xMin, yMax, zMin, uTL, vTL, NORTHWEST);
+        setupVertex(xMin, yMin, zMax, uBL, vBL, SOUTHWEST);
+        setupVertex(xMax, yMin, zMax, uBR, vBR, SOUTHEAST);
+        setupVertex(xMax, yMax, zMin, uTR, vTR, NORTHEAST);
     }
 
     public static void renderWedgeSlopeXNeg(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.WEST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMax, yMax, zMin, uTL, vTL, 1);
-        setupVertex(xMin, yMin, zMin, uBL, vBL, 2);
-        setupVertex(xMin, yMin, zMax, uBR, vBR, 3);
-        setupVertex(xMax, yMax, zMax, uTR, vTR, 0);
+        setupVertex(xMax, yMax, zMin, uTL, vTL, NORTHEAST);
+        setupVertex(xMin, yMin, zMin, uBL, vBL, NORTHWEST);
+        setupVertex(xMin, yMin, zMax, uBR, vBR, SOUTHWEST);
+        setupVertex(xMax, yMax, zMax, uTR, vTR, SOUTHEAST);
     }
 
     public static void renderWedgeSlopeXPos(TextureAtlasSprite icon) {
         prepareRender(EnumFacing.EAST, icon);
         currentLightness = 0.75F;
-        setupVertex(xMin, yMax, zMax, uTL, vTL, 3);
-        setupVertex(xMax, yMin, zMax, uBL, vBL, 0);
-        setupVertex(xMax, yMin, zMin, uBR, vBR, 1);
-        setupVertex(xMin, yMax, zMin, uTR, vTR, 2);
+        setupVertex(xMin, yMax, zMax, uTL, vTL, SOUTHWEST);
+        setupVertex(xMax, yMin, zMax, uBL, vBL, SOUTHEAST);
+        setupVertex(xMax, yMin, zMin, uBR, vBR, NORTHEAST);
+        setupVertex(xMin, yMax, zMin, uTR, vTR, NORTHWEST);
     }
 }
