@@ -196,10 +196,10 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
         case PRISM:
             // Prism helpers choose their own primitive and bounds, so neither the mode nor the
             // bounds set here survive the call.
-            preparePrism(slope, slopeSprite);
+            renderPrismSlope(slope, slopeSprite);
             break;
         case PRISM_WEDGE:
-            preparePrismWedge(slope, slopeSprite);
+            renderPrismWedgeSlope(slope, slopeSprite);
             break;
         default:
             break;
@@ -394,7 +394,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
      * half-depth slope; a positive slope sits in the lower half (y 0 to 0.5) and a negative one in
      * the upper half (y 0.5 to 1).
      */
-    private static void preparePrism(Slope slope, TextureAtlasSprite icon) {
+    private static void renderPrismSlope(Slope slope, TextureAtlasSprite icon) {
         startDrawing(GL11.GL_TRIANGLES);
 
         // A north point ignores isPositive and always uses the lower half, even on a negative
@@ -458,7 +458,7 @@ public class SlopeModelRenderer extends SlopeRenderHelper {
      * Only slope IDs 61 to 64 draw anything; any other ID leaves the sloped face empty, with the
      * mode still unchanged from the caller.
      */
-    private static void preparePrismWedge(Slope slope, TextureAtlasSprite icon) {
+    private static void renderPrismWedgeSlope(Slope slope, TextureAtlasSprite icon) {
         switch (slope.slopeID) {
         case 61:
             // The point triangles and the wedge need different primitives, so the mode is switched
