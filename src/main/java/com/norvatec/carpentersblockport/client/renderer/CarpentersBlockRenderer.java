@@ -48,8 +48,8 @@ public class CarpentersBlockRenderer {
             // instead draw a fixed shape: a bottom slab (y 0 to 0.5) plus a block over the x 0.5
             // to 1 half, full depth.
             if (stairsID < 0 || stairsID >= Stairs.stairsList.length) {
-                renderBoxAuto(0, 0, 0, 1, 0.5, 1, sprite, te, world, pos);
-                renderBoxAuto(0.5, 0.5, 0, 1, 1, 1, sprite, te, world, pos);
+                renderBox(0, 0, 0, 1, 0.5, 1, sprite, te, world, pos);
+                renderBox(0.5, 0.5, 0, 1, 1, 1, sprite, te, world, pos);
                 return;
             }
             Stairs stairs = Stairs.stairsList[stairsID];
@@ -59,7 +59,7 @@ public class CarpentersBlockRenderer {
             for (int i = 0; i < 3; i++) {
                 float[] bounds = STAIRS_UTIL.genBounds(i, stairs);
                 if (bounds != null) {
-                    renderBoxAuto(bounds[0], bounds[1], bounds[2],
+                    renderBox(bounds[0], bounds[1], bounds[2],
                             bounds[3], bounds[4], bounds[5],
                             sprite, te, world, pos);
                 }
@@ -109,14 +109,14 @@ public class CarpentersBlockRenderer {
             double maxY = bb != null ? bb.field_72337_e : 1.0;
             double maxZ = bb != null ? bb.field_72334_f : 1.0;
 
-            renderBoxAuto(minX, minY, minZ, maxX, maxY, maxZ, sprite, te, world, pos);
+            renderBox(minX, minY, minZ, maxX, maxY, maxZ, sprite, te, world, pos);
         }
     }
 
     /**
      * Renders a box with the slope renderer.
      */
-    private static void renderBoxAuto(double minX, double minY, double minZ,
+    private static void renderBox(double minX, double minY, double minZ,
                                       double maxX, double maxY, double maxZ,
                                       TextureAtlasSprite sprite, TEBase te,
                                       IBlockAccess world, BlockPos pos) {
